@@ -1,0 +1,81 @@
+package com.renrivio.login.social.snapchat;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.renrivio.constants.Constants;
+import com.renrivio.utilities.UserAlertUtility;
+import com.snapchat.kit.sdk.SnapLogin;
+import com.snapchat.kit.sdk.core.controller.LoginStateController;
+import com.snapchat.kit.sdk.login.models.MeData;
+import com.snapchat.kit.sdk.login.models.UserDataResponse;
+import com.snapchat.kit.sdk.login.networking.FetchUserDataCallback;
+
+/**
+ * Bridges the Snap Kit login state callbacks to a single static SnapLoginListener; the listener is
+ * shared by every instance, so whichever screen set it last receives the results.
+ */
+public class SnapLoginKit implements LoginStateController.OnLoginStateChangedListener {
+    private Activity mContext;
+    public static SnapLoginListener mLoginStateListener;
+    public interface SnapLoginListener {
+        void onSnapLoginSuccess(MeData snapChatUserDetails);
+
+        void onSnapLoginFailed();
+
+    }
+    public SnapLoginKit(Activity context){
+        mContext = context;
+        // Registering in the constructor means each new instance adds another listener to the
+        // controller, and none is removed here.
+        SnapLogin.getLoginStateController(mContext).addOnLoginStateChangedListener(this);
+    }
+    public void login(){
+       SnapLogin.getAuthTokenManager(mContext).startTokenGrant();
+    }
+
+    @Override
+    public void onLoginSucceeded() {
+        // The progress shown here is not dismissed anywhere in this class, so listeners must hide
+        // it.
+        UserAlertUtility.showProgress(mContext, Constants.sEMPTY_STRING,false);
+        // The query asks only for the avatar, display name and external id; any field used from
+        // MeData must also be named in this string.
+        SnapLogin.fetchUserData(mContext, "{me{bitmoji{avatar},displayName,externalId}}", null, new FetchUserDataCallback() {
+            @Override
+            public void onSuccess(UserDataResponse userDataResponse) {
+                // A null response or null data returns without calling either listener method, so
+                // the caller hears neither success nor failure.
+                if (userDataResponse == null || userDataResponse.getData() == null) {
+                    return;
+                }
+
+                MeData snapChatUserDetails = userDataResponse.getData().getMe();
+                if (snapChatUserDetails == null) {
+                    return;
+                }
+                if(mLoginStateListener != null)
+                mLoginStateListener.onSnapLoginSuccess(snapChatUserDetails);
+
+            }
+
+            @Override
+            public void onFailure(boolean isNetworkError, int statusCode) {
+                if(mLoginStateListener != null)
+                    mLoginStateListener.onSnapLoginFailed();
+                Log.d("SnapChat error Code :", "" + statusCode);
+            }
+        });
+    }
+
+    @Override
+    public void onLoginFailed() {
+        if(mLoginStateListener != null)
+            mLoginStateListener.onSnapLoginFailed();
+    }
+
+    @Override
+    public void onLogout() {
+        Log.d(SnapLoginKit.class.getSimpleName(), "SnapChat logged out");
+    }
+}
