@@ -26,6 +26,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.renrivio.R;
 import com.renrivio.constants.Constants;
+import com.renrivio.dashboard.activities.DashboardActivity;
 import com.renrivio.dashboard.activities.SettingsActivity;
 import com.renrivio.dashboard.activities.StickersStatusScreen;
 import com.renrivio.dashboard.activities.UploadProcessActivity;
@@ -112,6 +113,8 @@ public class UserAlertUtility {
             ((UploadProcessActivity) pActivity).onAlertButtonPressed(pIsPositive);
         else if (pActivity instanceof StickersStatusScreen)
             ((StickersStatusScreen) pActivity).onAlertButtonPressed(pIsPositive);
+        else if (pActivity instanceof DashboardActivity)
+            ((DashboardActivity) pActivity).onAlertButtonPressed(pIsPositive);
         else if (!pIsPositive)
             return;
         else if (pActivity instanceof WelcomeActivity)
@@ -177,6 +180,8 @@ public class UserAlertUtility {
             File file = FilesUtility.getOutputMediaFile();
             if (activity instanceof StickersStatusScreen)
                 ((StickersStatusScreen) activity).uploadImageViaCamera(file.getPath());
+            else if (activity instanceof DashboardActivity)
+                ((DashboardActivity) activity).uploadImageViaCamera(file.getPath());
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

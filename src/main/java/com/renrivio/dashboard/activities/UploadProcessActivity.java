@@ -183,7 +183,9 @@ public class UploadProcessActivity extends BaseActivity implements Callback {
                     @Override
                     public void onGlobalLayout() {
                         // Both sides use the current height, so the image area comes out square.
-                        // The listener is never removed, so this runs on every layout pass.
+                        // Once it is square, new params would only start another layout pass.
+                        if (mBinding.petImageLayout.getWidth() == mBinding.petImageLayout.getHeight())
+                            return;
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mBinding.petImageLayout.getHeight(), mBinding.petImageLayout.getHeight());
                         mBinding.petImageLayout.setLayoutParams(layoutParams);
                     }

@@ -33,7 +33,7 @@ public class TwitterLoginKit {
     public static final String sAPI_SECRET = "YOUR_TWITTER_API_SECRET";
 
     public interface TwitterLoginListener {
-        void onTwitterLoginSuccess(String activeUserId,String authToken, String authSecret);
+        void onTwitterLoginSuccess(String activeUserId,String userName, String email);
 
         void onTwitterLoginFailed();
 
