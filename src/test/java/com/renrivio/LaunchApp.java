@@ -23,8 +23,10 @@ import java.io.FileOutputStream;
 
 import android.app.Activity;
 
+import backend.BackendServer;
+
 /**
- * Starts the app as its launcher does, prints the texts the first screen shows and writes a
+ * Starts the app as its launcher does, against the backend stand-in, prints the texts the first screen shows and writes a
  * screenshot to target/launch.png. Run: mvn -B test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        BackendServer server = TestSupport.startBackend();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.renrivio");
         Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
@@ -50,6 +53,7 @@ public class LaunchApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
+        server.stop();
     }
 
     private static void printTexts(View view) {

@@ -81,9 +81,8 @@ public class SignUpPresenterImp implements SignUpPresenter {
             mErrorMessage = RenriVioApplication.mCurrentInstance.getString(R.string.empty_password);
             return false;
         }
-        // Fails when isPasswordValid returns true, so the meaning of that helper's result decides
-        // which passwords pass.
-        if (ValidationsUtility.isPasswordValid(signUpRequest.getPassword())) {
+        // Fails when the password is too weak.
+        if (!ValidationsUtility.isPasswordValid(signUpRequest.getPassword())) {
             mErrorMessage = RenriVioApplication.mCurrentInstance.getString(R.string.invalid_password);
             return false;
         }
