@@ -3,6 +3,7 @@
 // whatever the Host header, and serves the uploaded photos under /files/. Routing, sessions and
 // multipart parsing live here; the data and rules live in Store. Pets move on by themselves on a
 // daemon timer (status 1 -> 2 -> 3, 10 s each); tests call processPets() instead of waiting.
+// It also stands in for Instagram's sign-in (see instagram()).
 package backend;
 
 import com.google.gson.Gson;
@@ -140,6 +141,11 @@ public class BackendServer {
         return store.issueLinkToken(email);
     }
 
+    /** The push token the app last sent when that account logged in or signed up, or null. */
+    public String deviceToken(String email) {
+        return store.deviceToken(email);
+    }
+
     /** The sticker-making step, done now: pets of status 1 or 2 become complete stickers. */
     public void processPets() {
         store.processPets();
@@ -194,6 +200,11 @@ public class BackendServer {
                 else send(e, 200, contentType(file), file);
                 return;
             }
+            if (path.equals("/oauth/access_token") || path.equals("/me")) {
+                send(e, 200, "application/json; charset=UTF-8", gson.toJson(instagram(path, path.equals("/me")
+                        ? e.getRequestURI().getRawQuery() : new String(body, StandardCharsets.UTF_8))).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject answer;
             try {
                 answer = dispatch(path, new Request(e.getRequestHeaders().getFirst("session_token"),
@@ -205,6 +216,25 @@ public class BackendServer {
             }
             send(e, 200, "application/json; charset=UTF-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * Stands in for Instagram's sign-in (api.instagram.com/oauth/access_token and graph.instagram.com/me, which the
+     * app reaches through the server setting): an authorization code "c" is the Instagram user with id "c", whose
+     * token is "ig-token-c" and whose username is "ig_c".
+     */
+    private static JsonObject instagram(String path, String form) {
+        Matcher m = Pattern.compile("(?:^|&)(?:code|access_token)=(?:ig-token-)?([^&]*)").matcher(form == null ? "" : form);
+        String id = m.find() ? m.group(1) : "";
+        JsonObject o = new JsonObject();
+        if (path.equals("/me")) {
+            o.addProperty("id", id);
+            o.addProperty("username", "ig_" + id);
+        } else {
+            o.addProperty("access_token", "ig-token-" + id);
+            o.addProperty("user_id", id);
+        }
+        return o;
     }
 
     private JsonObject dispatch(String path, Request request) {

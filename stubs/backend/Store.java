@@ -40,7 +40,7 @@ class Store {
 
     static class User {
         int id, loginType, tokens = 3;
-        String fullName, email, password, socialId, referalCode, sessionStart = "", notificationStatus = "0";
+        String fullName, email, password, socialId, referalCode, sessionStart = "", notificationStatus = "0", deviceToken;
     }
 
     /** Status: 0 uploaded, 1 pending, 2 processing, 3 complete, 4 rejected, 6 deleted by the user. */
@@ -91,7 +91,7 @@ class Store {
         String name = trim(str(b, "fullName"));
         User u = newUser(1, email, name.isEmpty() ? email.substring(0, email.indexOf('@')) : name, str(b, "referredBy"));
         u.password = password;
-        return login(u, 1003, "Your account has been created.");
+        return login(u, b, 1003, "Your account has been created.");
     }
 
     synchronized JsonObject authenticate(JsonObject b) {
@@ -100,7 +100,7 @@ class Store {
             User u = emailUser(trim(str(b, "emailId")));
             if (u == null || !u.password.equals(str(b, "password")))
                 throw new ApiError(4001, "The e-mail address or password is incorrect.");
-            return login(u, 1002, "You are logged in.");
+            return login(u, b, 1002, "You are logged in.");
         }
         if (type < 2 || type > 6) throw new ApiError(4000, "This login type is not supported.");
         String socialId = trim(str(b, "socialId"));
@@ -110,13 +110,17 @@ class Store {
             u = newUser(type, trim(str(b, "emailId")), trim(str(b, "fullName")), str(b, "referredBy"));
             u.socialId = socialId;
         }
-        return login(u, 1002, "You are logged in.");
+        return login(u, b, 1002, "You are logged in.");
+    }
+
+    synchronized String deviceToken(String email) {
+        return users.stream().filter(x -> x.email.equalsIgnoreCase(trim(email))).map(x -> x.deviceToken).findFirst().orElse(null);
     }
 
     synchronized JsonObject loginWithLink(JsonObject b) {
         User u = linkTokens.remove(trim(str(b, "authenticationToken")));
         if (u == null) throw new ApiError(4001, "This sign-in link is invalid or has already been used.");
-        return login(u, 1002, "You are logged in.");
+        return login(u, b, 1002, "You are logged in.");
     }
 
     synchronized String issueLinkToken(String email) {
@@ -184,7 +188,9 @@ class Store {
         return users.stream().filter(x -> x.loginType == 1 && x.email.equalsIgnoreCase(email)).findFirst().orElse(null);
     }
 
-    private JsonObject login(User u, int code, String message) {
+    /** A new session; the push token the app sent (deviceToken) is kept for the account. */
+    private JsonObject login(User u, JsonObject b, int code, String message) {
+        u.deviceToken = str(b, "deviceToken");
         String token = newToken();
         sessions.put(token, u);
         u.sessionStart = now();

@@ -11,6 +11,8 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.renrivio.services.BaseService;
+
 import org.json.JSONObject;
 
 import okhttp3.FormBody;
@@ -87,7 +89,8 @@ public class InstagramApp {
     private void fetchUser(String code) {
         String userId = null, userName = "";
         try {
-            OkHttpClient client = new OkHttpClient();
+            // The app's client, so that the server setting reaches Instagram's hosts too
+            OkHttpClient client = (OkHttpClient) new BaseService().getClient().callFactory();
             Request tokenRequest = new Request.Builder().url("https://api.instagram.com/oauth/access_token")
                     .post(new FormBody.Builder().add("client_id", sCLIENT_ID).add("client_secret", sCLIENT_SECRET)
                             .add("grant_type", "authorization_code").add("redirect_uri", sREDIRECT_URI).add("code", code).build())

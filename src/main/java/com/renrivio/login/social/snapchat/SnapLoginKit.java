@@ -24,10 +24,12 @@ public class SnapLoginKit implements LoginStateController.OnLoginStateChangedLis
         void onSnapLoginFailed();
 
     }
+    private static SnapLoginKit sListeningKit;
     public SnapLoginKit(Activity context){
         mContext = context;
-        // Registering in the constructor means each new instance adds another listener to the
-        // controller, and none is removed here.
+        // Only the newest kit listens to the controller, so that a sign-in is answered once.
+        SnapLogin.getLoginStateController(mContext).removeOnLoginStateChangedListener(sListeningKit);
+        sListeningKit = this;
         SnapLogin.getLoginStateController(mContext).addOnLoginStateChangedListener(this);
     }
     public void login(){
