@@ -238,6 +238,8 @@ public class DashboardActivity extends BaseActivity {
         mBinding.myStickerRL.setVisibility(mIsAllTabShown ? View.GONE : View.VISIBLE);
         mBinding.allPawmojisText.setTextColor(ContextCompat.getColor(this, mIsAllTabShown ? R.color.colorPrimary : R.color.colorGrey));
         mBinding.myPawmojisText.setTextColor(ContextCompat.getColor(this, mIsAllTabShown ? R.color.colorGrey : R.color.colorPrimary));
+        if (mIsAllTabShown && mAllPacks.isEmpty())
+            mPresenter.getAllStickers(0, sPAGE_SIZE, true);
         if (!mIsAllTabShown && !mAreMyPacksFetched) {
             mAreMyPacksFetched = true;
             mPresenter.getMyStickers(0, sPAGE_SIZE, true);
@@ -378,6 +380,7 @@ public class DashboardActivity extends BaseActivity {
                 startActivity(new Intent(this, PurchaseActivity.class));
         }
         mMyPacksAdapter.removeSelection(mMyPacksAdapter.mSelectedPosition);
+        mMyPacksAdapter.mSelectedPosition = -1;
         for (int position = 0; position < mMyPacks.size(); position++)
             if (mMyPacks.get(position).getStickersList().contains(mStickerToBeDeleted))
                 mMyPacksAdapter.removeStickerSelection(position);

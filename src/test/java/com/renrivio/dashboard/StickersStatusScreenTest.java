@@ -1,0 +1,122 @@
+package com.renrivio.dashboard;
+
+import static com.renrivio.TestSupport.idleUntil;
+import static com.renrivio.TestSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrivio.R;
+import com.renrivio.TestSupport;
+import com.renrivio.dashboard.activities.DashboardActivity;
+import com.renrivio.dashboard.activities.StickersStatusScreen;
+import com.renrivio.dashboard.activities.UploadProcessActivity;
+import com.renrivio.dashboard.activities.WelcomeActivity;
+import com.renrivio.utilities.UserAlertUtility;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.DateFormatSymbols;
+import java.time.Duration;
+import java.time.LocalDate;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StickersStatusScreenTest {
+
+    private BackendServer mServer;
+    private StickersStatusScreen mActivity;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = TestSupport.startBackend();
+        // What the system does with the manifest's providers
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.renrivio.com.squareup.picasso");
+    }
+
+    @After
+    public void tearDown() {
+        // The progress dialog is kept in a static that outlives the test
+        UserAlertUtility.hideProgress();
+        mServer.stop();
+    }
+
+    /** The status screen, opened by "check status" on the dashboard */
+    private void open() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.findViewById(R.id.check_status).performClick();
+        Intent status = nextStarted(dashboard);
+        assertEquals(StickersStatusScreen.class.getName(), status.getComponent().getClassName());
+        mActivity = Robolectric.buildActivity(StickersStatusScreen.class, status).setup().get();
+    }
+
+    private RecyclerView list(int pId) {
+        return mActivity.findViewById(pId);
+    }
+
+    private String text(int pList, int pPosition, int pId) {
+        idleUntil(() -> list(pList).findViewHolderForAdapterPosition(pPosition) != null);
+        return ((TextView) list(pList).findViewHolderForAdapterPosition(pPosition).itemView.findViewById(pId)).getText().toString();
+    }
+
+    @Test
+    public void processingAndRejectedTabsPageWithTheirLabels() throws Exception {
+        String me = Packs.logIn("me@example.com");
+        Packs.pet(me, "Rex");
+        mServer.processPets();
+        Packs.pet(me, "Max");
+        for (int i = 0; i < 19; i++)
+            Packs.deletePet(me, Packs.pet(me, null));
+        mServer.rejectPet(Packs.pet(me, "Bo"));
+        LocalDate today = LocalDate.now();
+        String created = new DateFormatSymbols().getMonths()[today.getMonthValue() - 1] + " " + String.format("%02d", today.getDayOfMonth());
+        open();
+
+        int processing = R.id.processing_stickers_listing;
+        idleUntil(() -> list(processing).getAdapter().getItemCount() == 20);
+        assertEquals(mActivity.getString(R.string.status_type_dltd_by_user), text(processing, 0, R.id.status));
+        assertEquals(created, text(processing, 0, R.id.date));
+        assertEquals(mActivity.getString(R.string.na_text), text(processing, 0, R.id.pet_name));
+        list(processing).scrollBy(0, 100000);
+        idleUntil(() -> list(processing).getAdapter().getItemCount() == 21);
+        list(processing).scrollToPosition(20);
+        assertEquals("Max", text(processing, 19, R.id.pet_name));
+        assertEquals(mActivity.getString(R.string.status_type_pending), text(processing, 19, R.id.status));
+        assertEquals("Rex", text(processing, 20, R.id.pet_name));
+        assertEquals(mActivity.getString(R.string.status_type_complete), text(processing, 20, R.id.status));
+
+        mActivity.findViewById(R.id.rejected_text_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        int rejected = R.id.rejected_stickers_listing;
+        idleUntil(() -> list(rejected).getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, list(processing).getVisibility());
+        assertEquals("Bo", text(rejected, 0, R.id.pet_name));
+        assertEquals(created, text(rejected, 0, R.id.date));
+    }
+
+    @Test
+    public void createANewOneFromTheStatusScreen() throws Exception {
+        Packs.logIn("me@example.com");
+        open();
+
+        mActivity.findViewById(R.id.create_renri_vio).performClick();
+        Packs.pickAndCrop(mActivity);
+        Intent welcome = nextStarted(mActivity);
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+        WelcomeActivity upload = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get();
+        assertEquals(UploadProcessActivity.class.getName(), nextStarted(upload).getComponent().getClassName());
+    }
+}
