@@ -57,8 +57,7 @@ public class StickerExpandedAdapter extends RecyclerView.Adapter<StickerExpanded
 
         PetExpandedModel stickerImageModel = mStickerImages.get(position);
 
-        // Adds a new layout listener on every bind and never removes it, so recycled holders pile
-        // up listeners that all run on each layout pass.
+        // Adds a layout listener on every bind; it sizes the row once and removes itself.
         setDimens(holder);
 
         // Only non-blank URLs are loaded; a blank one neither clears the view nor shows the
@@ -154,6 +153,7 @@ public class StickerExpandedAdapter extends RecyclerView.Adapter<StickerExpanded
         stickerViewHolder.mBinding.imageOne.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                stickerViewHolder.mBinding.imageOne.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 stickerViewHolder.mBinding.imageOne.setLayoutParams(DimensionsUtility.getParamsForGridItem(0,stickerViewHolder.mBinding.imageOne.getWidth()));
                 stickerViewHolder.mBinding.imageTwo.setLayoutParams(DimensionsUtility.getParamsForGridItem(1,stickerViewHolder.mBinding.imageOne.getWidth()));
                 stickerViewHolder.mBinding.imageThree.setLayoutParams(DimensionsUtility.getParamsForGridItem(1,stickerViewHolder.mBinding.imageOne.getWidth()));

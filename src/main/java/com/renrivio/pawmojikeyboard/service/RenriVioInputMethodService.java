@@ -950,6 +950,7 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mBinding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false);
         mBinding.bottomRecycler.setLayoutManager(linearLayoutManager);
         mBinding.bottomRecycler.setAdapter(mBottomRecyclerAdapter);
+        mBinding.progessBar.setVisibility(View.GONE);
         mBinding.noStickers.setVisibility(View.GONE);
         mBinding.bottomRecycler.setVisibility(View.VISIBLE);
     }
@@ -996,7 +997,7 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
                     case SEARCH:
                         if (mSearchResultsPacks.size() % 20 == 0) {
                             mAreSearchResultsLoading = true;
-                            fetchSearchResults(mBinding.etxtSearchBar.getText().toString().trim(), mSearchStickersPageNumber, 0);
+                            fetchSearchResults(mBinding.etxtSearchBar.getText().toString().trim(), mSearchStickersPageNumber, 20);
                         }
                         break;
                 }
