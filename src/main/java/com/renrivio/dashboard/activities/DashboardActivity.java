@@ -440,6 +440,17 @@ public class DashboardActivity extends BaseActivity {
             UserAlertUtility.performDialogClickViaCamera();
     }
 
+    /**
+     * A failed page can be asked for again, and the refresh spinner stops.
+     */
+    @Override
+    public void onError(String pMessage, int pErrorType) {
+        mAreAllPacksLoading = false;
+        mAreMyPacksLoading = false;
+        mBinding.swipeRefreshLayout.setRefreshing(false);
+        super.onError(pMessage, pErrorType);
+    }
+
     @Override
     public void onSuccess(Object object) {
         if (object instanceof LoginResponse && ((LoginResponse) object).getStatusCode() == 1002) {

@@ -313,6 +313,7 @@ public class WelcomeActivity extends BaseActivity implements FileUploadRetrofit.
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Log.d("file_upload", "" + t.getMessage());
+                    onErrorWhileUploadingImage();
                 }
             });
         }
