@@ -76,11 +76,11 @@ public final class TestSupport {
     }
 
     /**
-     * The message of the dialog on top, or null
+     * The message of the alert dialog on top, or null
      */
     public static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing())
+        if (!(dialog instanceof androidx.appcompat.app.AlertDialog) || !dialog.isShowing())
             return null;
         TextView message = dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
