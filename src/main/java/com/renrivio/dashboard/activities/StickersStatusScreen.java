@@ -147,8 +147,7 @@ public class StickersStatusScreen extends BaseActivity {
                 // 20 asks for the next page.
                 if ((mRejectedStickersList.size() % 20) == 0) {
 
-                    // Cleared in onSuccess when the rejected response arrives; an error or failure
-                    // callback leaves it set.
+                    // Cleared when the rejected response, an error or a failure arrives.
                     mAreRejectedStickersLoading = true;
                     fetchRejectedStickers(mPageIndexRejected, 20, false);
                 }
@@ -590,6 +589,9 @@ public class StickersStatusScreen extends BaseActivity {
 
     private void initComponents() {
         mBinding.swipeRefreshLayout.setRefreshing(false);
+        // A failed page can be asked for again.
+        mAreProcessingStickersLoading = false;
+        mAreRejectedStickersLoading = false;
     }
 
     /**

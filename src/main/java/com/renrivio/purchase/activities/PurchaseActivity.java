@@ -99,7 +99,8 @@ public class PurchaseActivity extends BaseActivity implements BillingUtility.Pur
                     user.setTokenCount(response.getTokenCount());
                     SharedPreferencesUtility.putString(this, "userDetails", ConversionsUtility.convertObjectToString(user));
                     BillingUtility.completePurchase(mPurchase);
-                    UserAlertUtility.showToast(String.format(getString(R.string.tokens_avlbl), response.getTokenCount() + Constants.sEMPTY_STRING), this);
+                    UserAlertUtility.showToast(response.getTokenCount() == 1 ? getString(R.string.one_token_available)
+                            : String.format(getString(R.string.tokens_avlbl), response.getTokenCount() + Constants.sEMPTY_STRING), this);
                     break;
                 case 5010:
                     CommonUtility.logOutUser(this);
