@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renrivio.utilities.SharedPreferencesUtility;
+import com.renrivio.utilities.UserAlertUtility;
+import com.squareup.picasso.PicassoProvider;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,11 +37,14 @@ public final class TestSupport {
     }
 
     /**
-     * Starts the backend stand-in and points the app at it. The app keeps its preferences in
-     * statics that outlive a test, so they are emptied first.
+     * Starts the backend stand-in and points the app at it. The app keeps its preferences and
+     * its progress dialog in statics that outlive a test, so they are reset first; Picasso's
+     * provider is started as the system starts the manifest's providers with the app.
      */
     public static BackendServer startBackend() throws Exception {
         SharedPreferencesUtility.clearSharedPreferences(RuntimeEnvironment.getApplication());
+        UserAlertUtility.hideProgress();
+        Robolectric.setupContentProvider(PicassoProvider.class);
         BackendServer server = BackendServer.start();
         System.setProperty("renrivio.server", server.url());
         return server;

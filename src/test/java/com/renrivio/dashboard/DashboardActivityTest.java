@@ -35,9 +35,7 @@ import com.renrivio.login.activities.LoginWithEmailActivity;
 import com.renrivio.purchase.activities.PurchaseActivity;
 import com.renrivio.signup.activities.SignUpActivity;
 import com.renrivio.utilities.SharedPreferencesUtility;
-import com.renrivio.utilities.UserAlertUtility;
 import com.snapchat.kit.sdk.SnapLogin;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,14 +62,10 @@ public class DashboardActivityTest {
     @Before
     public void setUp() throws Exception {
         mServer = TestSupport.startBackend();
-        // What the system does with the manifest's providers
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.renrivio.com.squareup.picasso");
     }
 
     @After
     public void tearDown() {
-        // The progress dialog is kept in a static that outlives the test
-        UserAlertUtility.hideProgress();
         mServer.stop();
     }
 

@@ -18,8 +18,6 @@ import com.renrivio.dashboard.activities.DashboardActivity;
 import com.renrivio.dashboard.activities.StickersStatusScreen;
 import com.renrivio.dashboard.activities.UploadProcessActivity;
 import com.renrivio.dashboard.activities.WelcomeActivity;
-import com.renrivio.utilities.UserAlertUtility;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,14 +41,10 @@ public class StickersStatusScreenTest {
     @Before
     public void setUp() throws Exception {
         mServer = TestSupport.startBackend();
-        // What the system does with the manifest's providers
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.renrivio.com.squareup.picasso");
     }
 
     @After
     public void tearDown() {
-        // The progress dialog is kept in a static that outlives the test
-        UserAlertUtility.hideProgress();
         mServer.stop();
     }
 

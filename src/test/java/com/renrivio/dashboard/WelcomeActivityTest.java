@@ -50,7 +50,6 @@ import com.renrivio.pawmojikeyboard.service.RenriVioInputMethodService;
 import com.renrivio.purchase.activities.PurchaseActivity;
 import com.renrivio.services.BaseService;
 import com.renrivio.utilities.SharedPreferencesUtility;
-import com.squareup.picasso.PicassoProvider;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -94,8 +93,6 @@ public class WelcomeActivityTest {
      */
     static BackendServer loggedIn() throws Exception {
         BackendServer server = TestSupport.startBackend();
-        // The platform starts the manifest's providers with the app; Robolectric leaves Picasso's to the test
-        Robolectric.setupContentProvider(PicassoProvider.class);
         Accounts.register("ann@example.com", "secret123");
         nextStarted(LoginWithEmailActivityTest.login("ann@example.com", "secret123"));
         return server;

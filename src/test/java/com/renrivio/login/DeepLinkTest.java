@@ -36,7 +36,6 @@ import com.renrivio.login.networkApis.LoginNetworkApis;
 import com.renrivio.services.BaseService;
 import com.renrivio.signup.activities.SignUpActivity;
 import com.renrivio.utilities.SharedPreferencesUtility;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,8 +63,6 @@ public class DeepLinkTest {
     @Before
     public void setUp() throws Exception {
         mServer = TestSupport.startBackend();
-        // What the platform does at start for a provider the manifest declares
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After

@@ -49,7 +49,6 @@ import com.renrivio.pawmojikeyboard.service.RenriVioInputMethodService;
 import com.renrivio.pawmojikeyboard.view.MyKeyboardView;
 import com.renrivio.services.BaseService;
 import com.renrivio.utilities.SharedPreferencesUtility;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,8 +102,6 @@ public class RenriVioInputMethodServiceTest {
     @Before
     public void setUp() throws Exception {
         mServer = TestSupport.startBackend();
-        // The system creates the manifest's providers at start; Robolectric only on first use
-        Robolectric.setupContentProvider(PicassoProvider.class);
         // FileProvider keeps the files folder of the first test; each test has its own
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();

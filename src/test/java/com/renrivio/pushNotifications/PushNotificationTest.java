@@ -23,7 +23,6 @@ import com.renrivio.dashboard.activities.StickersStatusScreen;
 import com.renrivio.login.DeepLinkTest;
 import com.renrivio.login.LoginWithEmailActivityTest;
 import com.renrivio.signup.activities.SignUpActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,8 +97,6 @@ public class PushNotificationTest {
 
     @Test
     public void rejectionOpensTheRejectedTabOfTheStatusScreen() throws Exception {
-        // What the platform does at start for a provider the manifest declares
-        Robolectric.setupContentProvider(PicassoProvider.class);
         DeepLinkTest.logIn("rob@example.com");
         mServer.rejectPet(DeepLinkTest.namedPet("Rex").getId());
 
