@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.renrivio.utilities.SharedPreferencesUtility;
 import com.renrivio.utilities.UserAlertUtility;
 import com.squareup.picasso.PicassoProvider;
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -45,6 +49,10 @@ public final class TestSupport {
         SharedPreferencesUtility.clearSharedPreferences(RuntimeEnvironment.getApplication());
         UserAlertUtility.hideProgress();
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // FileProvider keeps the roots it read in the first test's own data folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         BackendServer server = BackendServer.start();
         System.setProperty("renrivio.server", server.url());
         return server;

@@ -115,10 +115,10 @@ public class UserAlertUtility {
             ((StickersStatusScreen) pActivity).onAlertButtonPressed(pIsPositive);
         else if (pActivity instanceof DashboardActivity)
             ((DashboardActivity) pActivity).onAlertButtonPressed(pIsPositive);
+        else if (pActivity instanceof WelcomeActivity)
+            ((WelcomeActivity) pActivity).alertButtonPressed(pIsPositive);
         else if (!pIsPositive)
             return;
-        else if (pActivity instanceof WelcomeActivity)
-            ((WelcomeActivity) pActivity).alertButtonPressed();
         else if (pActivity instanceof SettingsActivity && pHasPositiveText)
             ((SettingsActivity) pActivity).settingPresenterLogout();
         else if (pActivity instanceof ForgotPasswordActivity)

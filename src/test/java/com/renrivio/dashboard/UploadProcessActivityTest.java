@@ -98,5 +98,6 @@ public class UploadProcessActivityTest {
         controller.resume();
         assertEquals(1, ((RecyclerView) welcome.findViewById(R.id.stickers_list)).getAdapter().getItemCount());
         assertEquals(1, petsOnServer().size());
+        assertEquals("the token comes back", 2, SharedPreferencesUtility.getAvailableTokenCount(welcome));
     }
 }

@@ -210,6 +210,38 @@ public class WelcomeActivityTest {
     }
 
     @Test
+    public void cameraOpensOnItsGrantWhenStorageWasGrantedBefore() throws Exception {
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.circular_progress).performClick();
+        activity.findViewById(R.id.takePhotoTV).performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(1002, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+    }
+
+    @Test
+    public void aDialogAnsweredNoLeavesTheNextDialogToItsOwnAnswer() throws Exception {
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity activity = controller.get();
+        activity.findViewById(R.id.skip_text).performClick();
+        pressDialogButton(DialogInterface.BUTTON_NEGATIVE);
+        uploadFromGallery(activity);
+        controller.pause().resume();
+
+        RecyclerView rows = activity.findViewById(R.id.stickers_list);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.delete_icon).performClick();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(0, UploadProcessActivityTest.petsOnServer().size());
+    }
+
+    @Test
     public void withNoTokensUploadOffersPurchase() throws Exception {
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         for (int i = 0; i < 3; i++)

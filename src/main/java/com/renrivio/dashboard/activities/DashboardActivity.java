@@ -432,8 +432,8 @@ public class DashboardActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
             return;
-        if (requestCode == 1002)
-            PermissionsUtility.askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 1004, this);
+        if (requestCode == 1002 && PermissionsUtility.askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 1004, this))
+            UserAlertUtility.performDialogClickViaCamera();
         else if (requestCode == 1003)
             UserAlertUtility.performDialogClickViaGallery();
         else if (requestCode == 1004)

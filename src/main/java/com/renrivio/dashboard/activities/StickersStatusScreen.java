@@ -313,7 +313,8 @@ public class StickersStatusScreen extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Permission chain for the camera: 1002 is the camera grant, which then asks for storage
-        // under 1004, and only 1004 opens the camera dialog action. 1003 is the gallery grant.
+        // under 1004; that grant, or storage granted before, opens the camera dialog action.
+        // 1003 is the gallery grant.
         switch (requestCode) {
             // Camera permission: ask for storage next
             case 1002:
@@ -321,8 +322,9 @@ public class StickersStatusScreen extends BaseActivity {
                 // reading past the array.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    PermissionsUtility.askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            1004, StickersStatusScreen.this);
+                    if (PermissionsUtility.askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            1004, StickersStatusScreen.this))
+                        UserAlertUtility.performDialogClickViaCamera();
                 } else {
                     UserAlertUtility.showToast(getString(R.string.enable_camera), StickersStatusScreen.this);
                 }

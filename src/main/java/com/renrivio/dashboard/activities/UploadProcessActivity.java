@@ -241,9 +241,11 @@ public class UploadProcessActivity extends BaseActivity implements Callback {
                 case 2033:
                     UserAlertUtility.showToast(deletePetResponse.getMessage(), this);
                     // WelcomeActivity is reached through a weak-style reference, so it may already
-                    // be gone. In that case its list is simply not updated.
-                    if (WelcomeActivity.mCurrentInstance != null && WelcomeActivity.mCurrentInstance.get() != null)
+                    // be gone. In that case its list and the refunded token are simply not updated.
+                    if (WelcomeActivity.mCurrentInstance != null && WelcomeActivity.mCurrentInstance.get() != null) {
                         WelcomeActivity.mCurrentInstance.get().removePetFromList(mPetDetails.getId());
+                        WelcomeActivity.mCurrentInstance.get().updatePetCount(deletePetResponse.getTotalUploads(), false);
+                    }
                     goToPreviousScreen();
                     break;
                 case 5010:

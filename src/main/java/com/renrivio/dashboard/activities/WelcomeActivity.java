@@ -361,11 +361,12 @@ public class WelcomeActivity extends BaseActivity implements FileUploadRetrofit.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // Camera needs storage too. When camera permission is granted (1002), storage is asked
-            // for under 1004, and that grant then opens the camera.
+            // for under 1004; that grant, or storage granted before, then opens the camera.
             case 1002:
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                    PermissionsUtility.askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 1004, WelcomeActivity.this);
-                else
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (PermissionsUtility.askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 1004, WelcomeActivity.this))
+                        uploadImageViaCamera();
+                } else
                     UserAlertUtility.showToast(getString(R.string.enable_camera), this);
                 break;
             case 1003:
@@ -733,16 +734,16 @@ public class WelcomeActivity extends BaseActivity implements FileUploadRetrofit.
     }
 
     /**
-     * Acts on whichever dialog set its flag, checked in order: skip, then delete, then purchase.
-     * All flags are then cleared, so the next dialog starts fresh.
+     * A positive answer acts on the dialog that set its flag: skip, delete or purchase. Any answer
+     * then clears all flags, so the next dialog starts fresh.
      */
-    public void alertButtonPressed(){
-        if(mSkipCreatingRenriVio)
+    public void alertButtonPressed(boolean pIsPositive){
+        if(pIsPositive && mSkipCreatingRenriVio)
             openPermissionsScreen();
-        else if (mDeletePet) {
+        else if (pIsPositive && mDeletePet) {
             DeletePetRequest mRequest = new DeletePetRequest(mDeletedPetId);
             mWelcomePresenter.deletePet(mRequest);
-        } else if (mTokensExpired) {
+        } else if (pIsPositive && mTokensExpired) {
             startActivity(new Intent(this, PurchaseActivity.class));
         }
         mSkipCreatingRenriVio = false;
@@ -761,7 +762,7 @@ public class WelcomeActivity extends BaseActivity implements FileUploadRetrofit.
         }
     }
 
-    private void updatePetCount(final int pCount, final boolean pIsTokenUsed){
+    void updatePetCount(final int pCount, final boolean pIsTokenUsed){
         // Deleting gives a token back (false) and uploading spends one (true). For example, 3
         // tokens become 4 after a delete and 2 after an upload.
         User mUserDetails = (User) ConversionsUtility.convertStringToObject(SharedPreferencesUtility.getString(this,
