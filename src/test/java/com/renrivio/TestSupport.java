@@ -20,8 +20,8 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -49,10 +49,8 @@ public final class TestSupport {
         SharedPreferencesUtility.clearSharedPreferences(RuntimeEnvironment.getApplication());
         UserAlertUtility.hideProgress();
         Robolectric.setupContentProvider(PicassoProvider.class);
-        // FileProvider keeps the roots it read in the first test's own data folder
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        // FileProvider keeps the files folder of the first test; each test has its own
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         BackendServer server = BackendServer.start();
         System.setProperty("renrivio.server", server.url());
         return server;

@@ -27,7 +27,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.core.view.inputmethod.EditorInfoCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -72,7 +71,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Base64;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
@@ -102,8 +100,6 @@ public class RenriVioInputMethodServiceTest {
     @Before
     public void setUp() throws Exception {
         mServer = TestSupport.startBackend();
-        // FileProvider keeps the files folder of the first test; each test has its own
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
         mEditor = new EditText(chat);
         chat.setContentView(mEditor);
