@@ -738,13 +738,15 @@ public class WelcomeActivity extends BaseActivity implements FileUploadRetrofit.
      * then clears all flags, so the next dialog starts fresh.
      */
     public void alertButtonPressed(boolean pIsPositive){
-        if(pIsPositive && mSkipCreatingRenriVio)
-            openPermissionsScreen();
-        else if (pIsPositive && mDeletePet) {
-            DeletePetRequest mRequest = new DeletePetRequest(mDeletedPetId);
-            mWelcomePresenter.deletePet(mRequest);
-        } else if (pIsPositive && mTokensExpired) {
-            startActivity(new Intent(this, PurchaseActivity.class));
+        if (pIsPositive) {
+            if(mSkipCreatingRenriVio)
+                openPermissionsScreen();
+            else if (mDeletePet) {
+                DeletePetRequest mRequest = new DeletePetRequest(mDeletedPetId);
+                mWelcomePresenter.deletePet(mRequest);
+            } else if (mTokensExpired) {
+                startActivity(new Intent(this, PurchaseActivity.class));
+            }
         }
         mSkipCreatingRenriVio = false;
         mDeletePet = false;
