@@ -33,6 +33,11 @@ public class BaseActivity extends AppCompatActivity implements MVPView {
      * for the instanceof checks in onResume.
      */
     private Activity mAct = this;
+    /**
+     * Posts the delayed rating dialog; its post is dropped when the screen pauses and made again
+     * by the check on resume.
+     */
+    private final Handler mRatingHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,6 +105,12 @@ public class BaseActivity extends AppCompatActivity implements MVPView {
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mRatingHandler.removeCallbacksAndMessages(null);
+    }
+
     private void checkIsDialogShowing() {
         // "ratingTime" holds epoch milliseconds as a string; an empty value means no rating time
         // is stored and the check is skipped.
@@ -132,7 +143,7 @@ public class BaseActivity extends AppCompatActivity implements MVPView {
                 Log.e("TIMER", String.valueOf(min));
                 // The delay is whole minutes, so up to 59 seconds are lost; 2.5 minutes until due
                 // posts after 2 minutes.
-                new Handler().postDelayed(() -> UserAlertUtility.showRateDialog(mAct), min * 60 * 1000);
+                mRatingHandler.postDelayed(() -> UserAlertUtility.showRateDialog(mAct), min * 60 * 1000);
             }
             Log.e("RATING", dateCalendar.getTimeInMillis() + " " + min + " " + min * 60 * 1000);
         }

@@ -47,9 +47,7 @@ public class CustomAutoCompletetextViewReular extends AutoCompleteTextView {
 
     public void init() {
         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "fonts/Poppins-Regular.otf");
-        // Style 1 is Typeface.BOLD, so the regular font file is still drawn with the bold flag
-        // set.
-        setTypeface(tf,1);
+        setTypeface(tf);
 
     }
 }

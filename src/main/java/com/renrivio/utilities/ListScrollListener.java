@@ -41,10 +41,11 @@ public abstract class ListScrollListener extends LinearLayoutManager {
             return super.scrollHorizontallyBy(dx, recycler, state);
         }
 
-        // super.scrollHorizontallyBy actually scrolls, so this probe moves the list once, and the
-        // return below moves it again with the same dx. A positive difference means the request
-        // was not fully consumed at the end.
-        int scrolled = dx - super.scrollHorizontallyBy(dx, recycler, state);
+        // super.scrollHorizontallyBy scrolls once and returns what it consumed, which is also
+        // returned below. A positive difference means the request was not fully consumed at the
+        // end.
+        int consumed = super.scrollHorizontallyBy(dx, recycler, state);
+        int scrolled = dx - consumed;
 
         // When the list can scroll freely, dx minus the amount consumed is 0, so loading fires
         // only at the edge. Which edge depends on the sign of the leftover and on
@@ -58,7 +59,7 @@ public abstract class ListScrollListener extends LinearLayoutManager {
                 loadMoreItems();
             }
         }
-        return super.scrollHorizontallyBy(dx, recycler, state);
+        return consumed;
     }
 
 
@@ -68,9 +69,10 @@ public abstract class ListScrollListener extends LinearLayoutManager {
             return super.scrollVerticallyBy(dx, recycler, state);
         }
 
-        // The same double-scroll probe as the horizontal case; the parameter named dx carries the
+        // The same single scroll as the horizontal case; the parameter named dx carries the
         // vertical delta here.
-        int scrolled = dx - super.scrollVerticallyBy(dx, recycler, state);
+        int consumed = super.scrollVerticallyBy(dx, recycler, state);
+        int scrolled = dx - consumed;
 
         if (scrolled > 0 && !isLoading()) {
             if (!mFlagForTopScroll) {
@@ -81,7 +83,7 @@ public abstract class ListScrollListener extends LinearLayoutManager {
                 loadMoreItems();
             }
         }
-        return super.scrollVerticallyBy(dx, recycler, state);
+        return consumed;
     }
 
 

@@ -50,7 +50,7 @@ public class NotificationsUtility {
                         .setSmallIcon(R.drawable.notification_logo)
                         .setLargeIcon(BitmapFactory.decodeResource(RenriVioApplication.mCurrentInstance.getResources(),
                                 R.drawable.notification_logo))
-                        .setBadgeIconType(R.drawable.notification_logo)
+                        .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                         .setContentIntent(intent)
                         .setContentText(message)
                         .setAutoCancel(true);

@@ -6,6 +6,7 @@ import static com.renrivio.TestSupport.nextStarted;
 import static com.renrivio.TestSupport.pressDialogButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -157,6 +159,9 @@ public class DashboardActivityTest {
 
         idleUntil(() -> count(ALL) == 20);
         assertEquals("Pet00", text(ALL, 0, R.id.title));
+        int top = row(list(ALL), 0).getTop();
+        list(ALL).scrollBy(0, 10);
+        assertEquals("the list moves as far as it is scrolled", top - 10, row(list(ALL), 0).getTop());
         list(ALL).scrollBy(0, 100000);
         idleUntil(() -> count(ALL) == 22);
 
@@ -331,6 +336,20 @@ public class DashboardActivityTest {
         Intent next = nextStarted(upload);
         assertEquals(UploadProcessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Rex", next.getStringExtra("fixedPackName"));
+    }
+
+    @Test
+    public void rateDialogWaitsWhileTheScreenIsPaused() {
+        // Due in two minutes less a moment, so posted for one minute
+        SharedPreferencesUtility.putString(RuntimeEnvironment.getApplication(), "ratingTime",
+                String.valueOf(System.currentTimeMillis() - Duration.ofMinutes(13).toMillis()));
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertNull(dialogMessage());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(controller.get().getString(R.string.rate_us_message), dialogMessage());
     }
 
     @Test

@@ -438,6 +438,9 @@ public class RenriVioInputMethodServiceTest {
         open();
         view(R.id.globe_icon).performClick();
         idleUntil(() -> strip().getAdapter().getItemCount() == 20);
+        int left = strip().findViewHolderForAdapterPosition(0).itemView.getLeft();
+        strip().scrollBy(10, 0);
+        assertEquals("the strip moves as far as it is scrolled", left - 10, strip().findViewHolderForAdapterPosition(0).itemView.getLeft());
         scrollStripToTheEnd();
         idleUntil(() -> strip().getAdapter().getItemCount() == 21);
         scrollStripToTheEnd();
