@@ -102,16 +102,19 @@ public class FileUploadTask extends AsyncTask<String, Integer, Void> {
                 int percentage = Math.round(progress / photoFile.length() * 100.0f);
                 // Progress and results are sent straight from the background thread to the
                 // WelcomeActivity held in mCurrentInstance; get() returns null once that activity
-                // is collected.
-                WelcomeActivity.mCurrentInstance.get().updateProgress(percentage);
+                // is collected, and then nothing is reported.
+                if (WelcomeActivity.mCurrentInstance.get() != null)
+                    WelcomeActivity.mCurrentInstance.get().updateProgress(percentage);
             }
+            bufInput.close();
 
             bodyStream.writeBytes(endBoundary);
             bodyStream.flush();
             bodyStream.close();
 
             // Runs once the body is fully sent, while the server response is still pending.
-            WelcomeActivity.mCurrentInstance.get().showProgressToUploadImage();
+            if (WelcomeActivity.mCurrentInstance.get() != null)
+                WelcomeActivity.mCurrentInstance.get().showProgressToUploadImage();
 
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
             StringBuilder sb = new StringBuilder();
@@ -122,14 +125,17 @@ public class FileUploadTask extends AsyncTask<String, Integer, Void> {
             String result = new String(sb);
             UploadImageResponse uploadImageResponse = (UploadImageResponse) ConversionsUtility.convertStringToObject(result, new UploadImageResponse());
             // A null from the conversion counts as an upload error.
-            if (uploadImageResponse != null) {
+            if (WelcomeActivity.mCurrentInstance.get() == null) {
+                return null;
+            } else if (uploadImageResponse != null) {
                 WelcomeActivity.mCurrentInstance.get().imageUploadSuccess(uploadImageResponse);
             } else {
                 WelcomeActivity.mCurrentInstance.get().onErrorWhileUploadingImage();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            WelcomeActivity.mCurrentInstance.get().onErrorWhileUploadingImage();
+            if (WelcomeActivity.mCurrentInstance.get() != null)
+                WelcomeActivity.mCurrentInstance.get().onErrorWhileUploadingImage();
             return null;
         } finally {
             if (conn != null)

@@ -239,7 +239,7 @@ public class DashboardActivityTest {
         assertTrue(!pack.isShowing());
         idleUntil(() -> "Remove pack".equals(text(ALL, 0, R.id.add_pack)));
 
-        row(list(ALL), 0).performClick();
+        sticker(ALL, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(dialogView("Remove pack"));
         ((View) dialogView("Close").getParent()).performClick();

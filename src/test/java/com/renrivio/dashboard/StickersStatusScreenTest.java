@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renrivio.R;
 import com.renrivio.TestSupport;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.DateFormatSymbols;
 import java.time.Duration;
@@ -91,6 +93,11 @@ public class StickersStatusScreenTest {
         assertEquals(mActivity.getString(R.string.status_type_pending), text(processing, 19, R.id.status));
         assertEquals("Rex", text(processing, 20, R.id.pet_name));
         assertEquals(mActivity.getString(R.string.status_type_complete), text(processing, 20, R.id.status));
+        // Pulled to refresh, the list can scroll before the first page comes back
+        SwipeRefreshLayout refresh = mActivity.findViewById(R.id.swipe_refresh_layout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        list(processing).scrollBy(0, -100000);
+        idleUntil(() -> list(processing).getAdapter().getItemCount() == 20);
 
         mActivity.findViewById(R.id.rejected_text_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

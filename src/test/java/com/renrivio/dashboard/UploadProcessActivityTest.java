@@ -6,10 +6,12 @@ import static com.renrivio.TestSupport.pressDialogButton;
 import static com.renrivio.TestSupport.setText;
 import static com.renrivio.TestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,5 +101,13 @@ public class UploadProcessActivityTest {
         assertEquals(1, ((RecyclerView) welcome.findViewById(R.id.stickers_list)).getAdapter().getItemCount());
         assertEquals(1, petsOnServer().size());
         assertEquals("the token comes back", 2, SharedPreferencesUtility.getAvailableTokenCount(welcome));
+    }
+
+    @Test
+    public void aFixedPackNameStaysLockedWithNoEarlierName() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        UploadProcessActivity naming = open(WelcomeActivityTest.uploadFromGallery(welcome).putExtra("fixedPackName", "Rex"));
+        assertEquals("Rex", ((TextView) naming.findViewById(R.id.petname_et)).getText().toString());
+        assertFalse(naming.findViewById(R.id.petname_et).isEnabled());
     }
 }

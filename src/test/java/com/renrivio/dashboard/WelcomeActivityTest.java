@@ -130,19 +130,28 @@ public class WelcomeActivityTest {
      * Hands the crop request back as uCrop's activity would, and returns the screen the upload opens
      */
     static Intent cropAndUpload(WelcomeActivity pActivity) {
+        crop(pActivity);
+        return nextStarted(pActivity);
+    }
+
+    private static void crop(WelcomeActivity pActivity) {
         IntentForResult crop = shadowOf(pActivity).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
         Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         while (shadowOf(pActivity).getNextStartedActivity() != null) ;
         shadowOf(pActivity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-        return nextStarted(pActivity);
     }
 
     /**
      * Uploads a photo picked in the gallery and returns the screen the upload opens
      */
     static Intent uploadFromGallery(WelcomeActivity pActivity) throws Exception {
+        pickFromGallery(pActivity);
+        return cropAndUpload(pActivity);
+    }
+
+    private static void pickFromGallery(WelcomeActivity pActivity) throws Exception {
         pActivity.findViewById(R.id.circular_progress).performClick();
         assertEquals(View.VISIBLE, pActivity.findViewById(R.id.bottomSheetLL).getVisibility());
         Application app = RuntimeEnvironment.getApplication();
@@ -152,7 +161,6 @@ public class WelcomeActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File photo = jpeg(new File(app.getFilesDir(), "pick.jpg"));
         shadowOf(pActivity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        return cropAndUpload(pActivity);
     }
 
     @Test
@@ -176,6 +184,17 @@ public class WelcomeActivityTest {
         waitFor(() -> naming.findViewById(R.id.image_loader).getVisibility() == View.GONE);
         Drawable shown = ((ImageView) naming.findViewById(R.id.pet_image)).getDrawable();
         assertEquals(64, ((BitmapDrawable) shown).getBitmap().getWidth());
+    }
+
+    @Test
+    public void aFailedUploadSaysSoAndPickingWorksAgain() throws Exception {
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        pickFromGallery(activity);
+        mServer.stop();
+        crop(activity);
+        waitFor(() -> activity.getString(R.string.error_uploading_image).equals(dialogMessage()));
+        activity.findViewById(R.id.circular_progress).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomSheetLL).getVisibility());
     }
 
     @Test
@@ -278,6 +297,12 @@ public class WelcomeActivityTest {
         controller.resume();
         waitFor(() -> shows(list, "Max"));
 
+        // Taps while a change of the list is pending do nothing
+        rows.getAdapter().notifyDataSetChanged();
+        rows.getChildAt(1).findViewById(R.id.delete_icon).performClick();
+        rows.getChildAt(1).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        waitFor(() -> rows.getChildCount() == 2);
         rows.getChildAt(1).findViewById(R.id.delete_icon).performClick();
         assertEquals(list.getString(R.string.delete_renrivio_confirmation), dialogMessage());
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);

@@ -164,6 +164,7 @@ public class AlmostDoneActivity extends BaseActivity {
         mBinding.allowNotificationsBtn.setText(getString(R.string.allow_notifications_text));
         mBinding.allowNotficationsTitle.setText(getString(R.string.allow_notifications_request_text));
         mNewNotificationsStatus = "1";
+        mBinding.notificationsCard.setVisibility(View.VISIBLE);
     }
 
 

@@ -185,10 +185,12 @@ public class StickersStatusScreen extends BaseActivity {
                     // for page 0 rebuilds the list from scratch instead of appending to stale
                     // items.
                     mProcessingStickersList.clear();
+                    mProcessingStickersAdapter.notifyDataSetChanged();
                     mPageIndexProcessing = 0;
                     fetchProcessingStickers(mPageIndexProcessing, 20, true);
                 } else {
                     mRejectedStickersList.clear();
+                    mRejectedStickersAdapter.notifyDataSetChanged();
                     mPageIndexRejected = 0;
                     fetchRejectedStickers(mPageIndexRejected, 20, true);
                 }

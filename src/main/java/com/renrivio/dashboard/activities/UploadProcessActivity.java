@@ -271,7 +271,8 @@ public class UploadProcessActivity extends BaseActivity implements Callback {
                         handleVisibilityOfEditIcon();
                     } else {
                         mBinding.editName.setVisibility(View.GONE);
-                        setPetNameEnabledStatus(true);
+                        // A fixed pack name stays locked.
+                        setPetNameEnabledStatus(mFixedPetName == null);
                     }
                     break;
                 case 5010:

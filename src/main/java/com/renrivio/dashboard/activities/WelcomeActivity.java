@@ -299,14 +299,15 @@ public class WelcomeActivity extends BaseActivity implements FileUploadRetrofit.
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     Log.d("file_upload", "" + response);
                     try {
-                        // An empty body or a parse failure is only logged. No error is shown, and
-                        // the progress is not reset from this path.
+                        // An empty body or a parse failure is an upload error, as a failed call is.
                         if(response.body() != null){
                             final UploadImageResponse mResponse = (UploadImageResponse) ConversionsUtility.convertStringToObject(response.body().toString(), new UploadImageResponse());
                             handleResponseOfImage(mResponse);
-                        }
+                        } else
+                            onErrorWhileUploadingImage();
                     } catch (Exception pE) {
                         Log.d("file_upload", "" + pE.getMessage());
+                        onErrorWhileUploadingImage();
                     }
                 }
 
@@ -346,11 +347,13 @@ public class WelcomeActivity extends BaseActivity implements FileUploadRetrofit.
             Cursor cursor = getContentResolver().query(uri, null, null, null, null);
             if (cursor != null) {
                 // Only the first row is read. If the URI has no DATA column, the index is -1.
-                cursor.moveToFirst();
-                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                String mImagePath = cursor.getString(idx);
-                cursor.close();
-                return mImagePath;
+                try {
+                    cursor.moveToFirst();
+                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    return cursor.getString(idx);
+                } finally {
+                    cursor.close();
+                }
             }
         }
         return "";

@@ -146,8 +146,8 @@ public class MyPawMojisAdapter extends RecyclerView.Adapter<MyPawMojisAdapter.Re
             super(binding.getRoot());
 
             // Listeners are attached once per holder and read getAdapterPosition() when clicked,
-            // so they follow rebinding. That position can be NO_POSITION (-1) while a change is
-            // pending.
+            // so they follow rebinding. That position is NO_POSITION (-1) while a change is
+            // pending, and such a click is ignored.
             mBinding = binding;
             mBinding.getRoot().setOnClickListener(this);
 
@@ -161,7 +161,8 @@ public class MyPawMojisAdapter extends RecyclerView.Adapter<MyPawMojisAdapter.Re
             mBinding.deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((WelcomeActivity) mActivity).deleteRenrivio(mPetsList.get(getAdapterPosition()).getId());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        ((WelcomeActivity) mActivity).deleteRenrivio(mPetsList.get(getAdapterPosition()).getId());
                 }
             });
         }
@@ -179,6 +180,8 @@ public class MyPawMojisAdapter extends RecyclerView.Adapter<MyPawMojisAdapter.Re
      * the cast fails.
      */
     private void openUploadProcessedScreen(int position) {
+        if (position == RecyclerView.NO_POSITION)
+            return;
 
         switch (mPetsList.get(position).getPetStatus()) {
 

@@ -221,7 +221,7 @@ public class MyStickerPackAdapter extends RecyclerView.Adapter<MyStickerPackAdap
         @Override
         public void onClick(View view) {
             // A tap collapses this row's delete state. If this row is the selected one, its
-            // highlight is cleared too, but mSelectedPosition is not reset.
+            // highlight and the selection are cleared too.
             if (mBinding.deleteIcon.getVisibility() == View.VISIBLE && mBinding.expandIcon.getVisibility() != View.VISIBLE) {
                 mBinding.deleteIcon.setVisibility(View.GONE);
                 mBinding.expandIcon.setVisibility(View.VISIBLE);
@@ -229,6 +229,7 @@ public class MyStickerPackAdapter extends RecyclerView.Adapter<MyStickerPackAdap
 
             if (mSelectedPosition == getAdapterPosition()) {
                 removeSelection(getAdapterPosition());
+                mSelectedPosition = -1;
             }
         }
     }

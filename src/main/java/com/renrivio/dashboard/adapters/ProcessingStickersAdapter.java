@@ -143,8 +143,9 @@ public class ProcessingStickersAdapter extends RecyclerView.Adapter<ProcessingSt
     }
 
     /**
-     * First row: 20 on the left, 10 above, 20 on the right and 20 below. Last row: 10 above. In a
-     * one-item list, position 0 matches first, so it gets the first-row margins.
+     * The margins are passed top, bottom, left, right. First row: 20 above, 10 below and 20 on
+     * each side. Last row: 10 above, 20 below and 20 on each side. In a one-item list, position 0
+     * matches first, so it gets the first-row margins.
      */
     private void setLayoutParams(StickerViewHolder holder, int position) {
 

@@ -60,14 +60,17 @@ public class StickerExpandedAdapter extends RecyclerView.Adapter<StickerExpanded
         // Adds a layout listener on every bind; it sizes the row once and removes itself.
         setDimens(holder);
 
-        // Only non-blank URLs are loaded; a blank one neither clears the view nor shows the
-        // placeholder.
+        // Only non-blank URLs are loaded; a blank one clears the slot that a recycled holder may
+        // still show, without the placeholder.
         if (stickerImageModel.getImageOne() != null && !stickerImageModel.getImageOne().trim().isEmpty()) {
             Picasso.get()
                     .load(stickerImageModel.getImageOne())
                     .placeholder(R.drawable.pet_placeholder)
                     .error(R.drawable.pet_placeholder)
                     .into(holder.mBinding.imageOne);
+        } else {
+            Picasso.get().cancelRequest(holder.mBinding.imageOne);
+            holder.mBinding.imageOne.setImageDrawable(null);
         }
 
         if (stickerImageModel.getImageTwo() != null && !stickerImageModel.getImageTwo().trim().isEmpty()) {
@@ -76,6 +79,9 @@ public class StickerExpandedAdapter extends RecyclerView.Adapter<StickerExpanded
                     .placeholder(R.drawable.pet_placeholder)
                     .error(R.drawable.pet_placeholder)
                     .into(holder.mBinding.imageTwo);
+        } else {
+            Picasso.get().cancelRequest(holder.mBinding.imageTwo);
+            holder.mBinding.imageTwo.setImageDrawable(null);
         }
 
         if (stickerImageModel.getImageThree() != null && !stickerImageModel.getImageThree().trim().isEmpty()) {
@@ -84,6 +90,9 @@ public class StickerExpandedAdapter extends RecyclerView.Adapter<StickerExpanded
                     .placeholder(R.drawable.pet_placeholder)
                     .error(R.drawable.pet_placeholder)
                     .into(holder.mBinding.imageThree);
+        } else {
+            Picasso.get().cancelRequest(holder.mBinding.imageThree);
+            holder.mBinding.imageThree.setImageDrawable(null);
         }
 
         if (stickerImageModel.getImageFour() != null && !stickerImageModel.getImageFour().trim().isEmpty()) {
@@ -92,6 +101,9 @@ public class StickerExpandedAdapter extends RecyclerView.Adapter<StickerExpanded
                     .placeholder(R.drawable.pet_placeholder)
                     .error(R.drawable.pet_placeholder)
                     .into(holder.mBinding.imageFour);
+        } else {
+            Picasso.get().cancelRequest(holder.mBinding.imageFour);
+            holder.mBinding.imageFour.setImageDrawable(null);
         }
 
     }

@@ -73,7 +73,9 @@ public class StickersAdapter  extends RecyclerView.Adapter<StickersAdapter.Stick
 
         mViewHolders.put(position,holder);
 
-        // Restores the remove icon when the selected row is bound again.
+        // Restores the remove icon when the selected row is bound again; a recycled holder starts
+        // without it.
+        holder.mBinding.removeIcon.setVisibility(View.INVISIBLE);
         if(position == mSelectedPosition){
             setSelected();
         }
@@ -89,11 +91,15 @@ public class StickersAdapter  extends RecyclerView.Adapter<StickersAdapter.Stick
         }
 
 
-        // This replaces the click listener the holder set on the same root, so the holder's
-        // onClick (unselect and expand) never runs once a row has been bound.
+        // This replaces the click listener the holder set on the same root, so it runs the
+        // holder's onClick (unselect and expand) first; a sticker of a row that expands is not
+        // sent.
         holder.mBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                holder.onClick(v);
+                if (mShowExpanded)
+                    return;
 
                 if(RenriVioInputMethodService.mCurrentInstance != null){
                     RenriVioInputMethodService.mCurrentInstance.updateShareStickerStatus(stickers.getId());
@@ -133,6 +139,7 @@ public class StickersAdapter  extends RecyclerView.Adapter<StickersAdapter.Stick
                 // The activity reads mStickerToBeDeleted when the dialog is confirmed; the
                 // activity must be a DashboardActivity.
                 mSelectedPosition = getAdapterPosition();
+                setSelected();
                 ((DashboardActivity)mActivity).mStickerToBeDeleted = mStickers.get(getAdapterPosition());
                 UserAlertUtility.showAlertDialog(mActivity.getString(R.string.app_name),mActivity.getString(R.string.remove_sticker_message),mActivity,null,mActivity.getString(R.string.yes_text),mActivity.getString(R.string.no_text));
             }

@@ -48,11 +48,12 @@ public class UserPacksAdapter extends ArrayAdapter<String> implements Filterable
                 FilterResults filterResults = new FilterResults();
 
                 if(constraint != null){
-                    // Runs on the filter's worker thread, yet replaces the list getCount reads on
-                    // the UI thread. A null constraint leaves the previous results in place.
-                    mResultsList = getFilteredResults(constraint);
-                    filterResults.values = mResultsList;
-                    filterResults.count = mResultsList.size();
+                    // Runs on the filter's worker thread; the list getCount reads is replaced in
+                    // publishResults, on the UI thread. A null constraint leaves the previous
+                    // results in place.
+                    ArrayList<String> results = getFilteredResults(constraint);
+                    filterResults.values = results;
+                    filterResults.count = results.size();
                 }
 
                 return filterResults;
@@ -60,6 +61,8 @@ public class UserPacksAdapter extends ArrayAdapter<String> implements Filterable
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null)
+                    mResultsList = (ArrayList<String>) results.values;
 
                 // No matches invalidates the list, which hides the dropdown.
                 if(results != null && results.count > 0){

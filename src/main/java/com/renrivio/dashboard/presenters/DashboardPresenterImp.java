@@ -224,10 +224,10 @@ public class DashboardPresenterImp implements DashboardPresenter {
                 // Only hidden if shown here, matching getProcessingStickersCount.
                 if (pShowProgress)
                     mView.hideProgress();
-                // A null body produces no callback at all, so the view gets neither success nor
-                // error for it.
                 if (response.body() != null)
                     mView.onSuccess(response.body());
+                else
+                    mView.onError(RenriVioApplication.mCurrentInstance.getString(R.string.response_failure), Constants.ErrorType.OTHER.getValue());
 
             }
 

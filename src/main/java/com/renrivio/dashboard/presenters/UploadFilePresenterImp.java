@@ -86,8 +86,10 @@ public class UploadFilePresenterImp implements UploadFilePresenter {
      */
     private MultipartBody.Part prepareFilePart(String partName, String fileUri) {
         File file = new File(fileUri);
+        String mimeType = getMimeType(fileUri);
+        // An unknown type sends the part without a content type.
         RequestBody requestFile =
-                RequestBody.create(MediaType.parse(getMimeType(fileUri)),file);
+                RequestBody.create(mimeType == null ? null : MediaType.parse(mimeType),file);
         // The full path is sent as the part's filename, not just the last path segment.
         return MultipartBody.Part.createFormData(partName, file.getPath(), requestFile);
     }
@@ -102,8 +104,7 @@ public class UploadFilePresenterImp implements UploadFilePresenter {
             extension = fileUrl.substring(fileUrl.lastIndexOf(".")+1);
         }
         MimeTypeMap myMime = MimeTypeMap.getSingleton();
-        // MimeTypeMap may return null for an unknown or empty extension, and that null then
-        // reaches MediaType.parse in prepareFilePart.
+        // MimeTypeMap may return null for an unknown or empty extension.
         return myMime.getMimeTypeFromExtension(extension);
     }
 }
