@@ -39,6 +39,7 @@ public class ResetPasswordActivity extends BaseActivity {
     private ForgotPasswordPresenter mPresenter;
     private boolean mIsResendOTPEnabled = false;
     private int mRemainingTime;
+    private CountDownTimer mCountDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +65,12 @@ public class ResetPasswordActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         RenriVioApplication.mCurrentInstance.setCurrentActivity(ResetPasswordActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCountDownTimer.cancel();
     }
 
     /**
@@ -142,7 +149,10 @@ public class ResetPasswordActivity extends BaseActivity {
      * @param sec    tick interval in milliseconds
      */
     public void startCountDownTimer(long millis, long sec) {
-        new CountDownTimer(millis, sec) {
+        // An earlier timer stops, so only the newest one shows and re-enables resend.
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
+        mCountDownTimer = new CountDownTimer(millis, sec) {
 
             public void onTick(long millis) {
                 // Shows minutes and seconds within the hour, for example 125000 ms gives "02:05".
@@ -167,8 +177,6 @@ public class ResetPasswordActivity extends BaseActivity {
      */
     private void restartTimer(int sec) {
         mBinding.timer.setVisibility(View.VISIBLE);
-        // Starts a new timer without cancelling an earlier one. Any timer still running keeps
-        // writing to the same text view.
         startCountDownTimer(sec * 1000, 1000);
         // Grey signals resend is disabled until the timer finishes or a request fails.
         mBinding.resendOtp.setTextColor(ContextCompat.getColor(this, R.color.colorGrey));

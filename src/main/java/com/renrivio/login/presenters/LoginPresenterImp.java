@@ -102,7 +102,7 @@ public class LoginPresenterImp implements LoginPresenter {
                 }
             });
         } else {
-            mView.onError(mErrorMessage, Constants.ErrorType.VALIDATION.getValue());
+            mView.onError(RenriVioApplication.mCurrentInstance.getString(R.string.check_internet_connection), Constants.ErrorType.VALIDATION.getValue());
         }
     }
 

@@ -72,6 +72,8 @@ public class FacebookLoginKit {
                                             loginResult.getAccessToken().getUserId(),
                                             loginResult.getAccessToken().getUserId(),
                                             object.getString("name"));
+                                } else if (mLoginListener != null) {
+                                    mLoginListener.onFBLoginFailed();
                                 }
                             } catch (JSONException e1) {
                                 // Reached when the name is also missing in the fallback.

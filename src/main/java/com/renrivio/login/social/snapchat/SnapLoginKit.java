@@ -46,14 +46,15 @@ public class SnapLoginKit implements LoginStateController.OnLoginStateChangedLis
         SnapLogin.fetchUserData(mContext, "{me{bitmoji{avatar},displayName,externalId}}", null, new FetchUserDataCallback() {
             @Override
             public void onSuccess(UserDataResponse userDataResponse) {
-                // A null response or null data returns without calling either listener method, so
-                // the caller hears neither success nor failure.
+                // A null response, null data or no user is a failed login.
                 if (userDataResponse == null || userDataResponse.getData() == null) {
+                    onFailure(false, 0);
                     return;
                 }
 
                 MeData snapChatUserDetails = userDataResponse.getData().getMe();
                 if (snapChatUserDetails == null) {
+                    onFailure(false, 0);
                     return;
                 }
                 if(mLoginStateListener != null)

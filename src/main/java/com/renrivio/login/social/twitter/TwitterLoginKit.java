@@ -68,9 +68,11 @@ public class TwitterLoginKit {
                     @Override
                     public void run() {
                         try {
-                            // A null body, such as from a non-2xx response, makes the field reads
-                            // throw NullPointerException, which this catch does not handle.
+                            // A null body, such as from a non-2xx response, is handled as a failed
+                            // call.
                             User twitterUserDetail = getCardUrl.execute().body();
+                            if (twitterUserDetail == null)
+                                throw new IOException("No user details");
                             String twitterProfileName = twitterUserDetail.name;
                             String socialUserId = twitterUserDetail.idStr;
                             if (mListener != null)
