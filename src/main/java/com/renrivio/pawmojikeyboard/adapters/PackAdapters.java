@@ -154,6 +154,9 @@ public class PackAdapters extends RecyclerView.Adapter<PackAdapters.PackViewHold
 
     public void clear() {
         mPacksList.clear();
+        mPacksArray.clear();
+        mViewHolders.clear();
+        mSelectedPosition = -1;
         notifyDataSetChanged();
     }
 }

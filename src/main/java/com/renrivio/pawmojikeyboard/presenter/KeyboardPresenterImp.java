@@ -66,8 +66,8 @@ public class KeyboardPresenterImp implements KeyboardPresenter {
 
                 @Override
                 public void onFailure(Call<TrendingOrRecentsResponse> call, Throwable t) {
-                    // onFailure covers transport or parsing failures and does not call
-                    // hideProgress, so the progress indicator stays visible.
+                    // onFailure covers transport or parsing failures; the view's onFailure hides
+                    // the progress indicator.
                     mView.onFailure(t.getMessage(), Constants.ErrorType.OTHER.getValue());
                 }
             });

@@ -1114,6 +1114,7 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
     @Override
     public void onError(String message, int code) {
         hideProgress();
+        mAreSearchResultsLoading = false;
         switch (mKeyboardType) {
             case STICKERS:
                 mBinding.stickerKeyboard.setVisibility(View.VISIBLE);
@@ -1134,6 +1135,8 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
     @Override
     public void onFailure(String message, int code) {
         hideProgress();
+        // A failed search page can be asked for again.
+        mAreSearchResultsLoading = false;
         mBinding.noStickers.setText(mBinding.getRoot().getContext().getString(R.string.no_stickers_found));
         mBinding.bottomRecycler.setVisibility(View.GONE);
         mBinding.noStickers.setVisibility(View.VISIBLE);

@@ -62,6 +62,11 @@ public class CommonUtility extends InputMethodService {
      * replaced on every new dialog and never cleared.
      */
     private static Dialog mShareSpecificStickerDialog;
+    /**
+     * Picasso holds its targets weakly, so the target of the latest send is kept here until its
+     * image arrives.
+     */
+    private static Target sSendTarget;
 
     /**
      * Method to show list of available keyboard.
@@ -131,6 +136,7 @@ public class CommonUtility extends InputMethodService {
                 Log.d(CommonUtility.class.getSimpleName(), "Test");
             }
         };
+        sSendTarget = mTarget;
         Picasso.get()
                 .load(pUrl)
                 .into(mTarget);
@@ -282,6 +288,8 @@ public class CommonUtility extends InputMethodService {
                     Log.d(CommonUtility.class.getSimpleName(), "Test");
                 }
             };
+            // The dialog's image view keeps the target while the dialog is held.
+            mShareSpecificStickerDialog.findViewById(R.id.renrivio).setTag(mTarget);
             Picasso.get()
                     .load(pUrl)
                     .into(mTarget);
@@ -437,6 +445,7 @@ public class CommonUtility extends InputMethodService {
             public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
         };
+        sSendTarget = mTarget;
         Picasso.get()
                 .load(pUrl)
                 .into(mTarget);
