@@ -1,5 +1,6 @@
 package com.renrivio.dashboard;
 
+import static com.renrivio.TestSupport.dialogMessage;
 import static com.renrivio.TestSupport.idleUntil;
 import static com.renrivio.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.ServerSocket;
 import java.text.DateFormatSymbols;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -86,6 +88,14 @@ public class StickersStatusScreenTest {
         assertEquals(mActivity.getString(R.string.status_type_dltd_by_user), text(processing, 0, R.id.status));
         assertEquals(created, text(processing, 0, R.id.date));
         assertEquals(mActivity.getString(R.string.na_text), text(processing, 0, R.id.pet_name));
+        // A next page that fails can be asked for again
+        String server = System.getProperty("renrivio.server");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("renrivio.server", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        list(processing).scrollBy(0, 100000);
+        idleUntil(() -> dialogMessage() != null);
+        System.setProperty("renrivio.server", server);
         list(processing).scrollBy(0, 100000);
         idleUntil(() -> list(processing).getAdapter().getItemCount() == 21);
         list(processing).scrollToPosition(20);

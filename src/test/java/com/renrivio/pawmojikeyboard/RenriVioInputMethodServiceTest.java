@@ -3,6 +3,7 @@ package com.renrivio.pawmojikeyboard;
 import static com.renrivio.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,8 @@ import com.renrivio.login.LoginWithEmailActivityTest;
 import com.renrivio.login.activities.LoginActivity;
 import com.renrivio.pawmojikeyboard.service.RenriVioInputMethodService;
 import com.renrivio.pawmojikeyboard.view.MyKeyboardView;
+import com.renrivio.purchase.models.AddSubscriptionRequest;
+import com.renrivio.purchase.networkApis.PurchaseApis;
 import com.renrivio.services.BaseService;
 import com.renrivio.utilities.SharedPreferencesUtility;
 
@@ -68,6 +71,7 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Base64;
 import java.util.List;
@@ -184,6 +188,8 @@ public class RenriVioInputMethodServiceTest {
      */
     private void userWithStickers(String pEmail, String... pPetNames) throws Exception {
         BaseService api = new BaseService(Accounts.register(pEmail, "secret123").getSessionToken());
+        // Three tokens come with the account; more are bought
+        api.getClient().create(PurchaseApis.class).addSubscription(new AddSubscriptionRequest("Plan", pPetNames.length, "1", "0.99")).execute();
         for (String name : pPetNames) {
             UploadImageResponse upload = api.getClient().create(UploadApis.class).uploadImage(MultipartBody.Part.createFormData(
                     "uploaded_photo", "pet.png", RequestBody.create(MediaType.parse("image/png"), PNG))).execute().body();
@@ -430,6 +436,21 @@ public class RenriVioInputMethodServiceTest {
         assertEquals(urls(1, 2), grid());
         strip().getChildAt(0).performClick();
         assertEquals(urls(0), grid());
+    }
+
+    @Test
+    public void aShortLastRowOfTheGridShowsOnlyItsOwnSticker() throws Exception {
+        String[] rex = new String[29];
+        Arrays.fill(rex, "Rex");
+        userWithStickers("bob@example.com", rex);
+        login("bob@example.com");
+        open();
+        idleUntil(() -> grid().size() == 29);
+        // The last row of one sticker takes a holder that showed a full row
+        RecyclerView grid = view(R.id.bottom_recycler);
+        grid.scrollBy(0, 100000);
+        idle();
+        assertNull(((ImageView) grid.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.image_two)).getDrawable());
     }
 
     @Test
