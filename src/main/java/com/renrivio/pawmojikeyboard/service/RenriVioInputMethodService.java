@@ -497,8 +497,8 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
                 } else {
                     int imeOptions = getCurrentInputEditorInfo().imeOptions;
                     // Only the action bits of imeOptions are compared. Search, go, next and send
-                    // perform the editor action; anything else hides the keyboard. An Enter
-                    // key-down is sent in both cases.
+                    // perform the editor action; anything else hides the keyboard and sends an
+                    // Enter key-down.
                     final int imeAction = (imeOptions & EditorInfo.IME_MASK_ACTION);
                     if (imeAction == EditorInfo.IME_ACTION_SEARCH) {
                         sendDefaultEditorAction(true);
@@ -510,10 +510,9 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
                         sendDefaultEditorAction(true);
                     } else {
                         requestHideSelf(0);
+                        inputConnection.sendKeyEvent(
+                                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
                     }
-
-                    inputConnection.sendKeyEvent(
-                            new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
                 }
                 break;
             case Keyboard.KEYCODE_DELETE:
