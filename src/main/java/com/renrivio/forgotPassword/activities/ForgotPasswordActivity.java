@@ -92,8 +92,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     public void onSuccess(Object object) {
         if (object instanceof ForgotPasswordResponse) {
             ForgotPasswordResponse response = (ForgotPasswordResponse) object;
-            int statusCode = response.getStatusCode();
-            switch (statusCode) {
+            switch (response.getStatusCode()) {
                 // Status 1005 is shown through the error dialog and only records the remaining
                 // time, without launching the reset screen. The success flag stays set for a later
                 // launchResetPasswordActivity call.

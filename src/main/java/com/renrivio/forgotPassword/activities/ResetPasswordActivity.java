@@ -122,8 +122,7 @@ public class ResetPasswordActivity extends BaseActivity {
         // Resend replies arrive here too because both flows share ForgotPasswordPresenterImp.
         if (object instanceof ForgotPasswordResponse) {
             ForgotPasswordResponse response = (ForgotPasswordResponse) object;
-            int statusCode = response.getStatusCode();
-            switch (statusCode) {
+            switch (response.getStatusCode()) {
                 case 1005:
                     mBinding.timer.setVisibility(View.VISIBLE);
                     restartTimer(response.getTimeRemaining());
@@ -146,13 +145,13 @@ public class ResetPasswordActivity extends BaseActivity {
      * To Start the count down timer
      *
      * @param millis total time in milliseconds
-     * @param sec    tick interval in milliseconds
+     * @param countDownInterval tick interval in milliseconds
      */
-    public void startCountDownTimer(long millis, long sec) {
+    public void startCountDownTimer(long millis, long countDownInterval) {
         // An earlier timer stops, so only the newest one shows and re-enables resend.
         if (mCountDownTimer != null)
             mCountDownTimer.cancel();
-        mCountDownTimer = new CountDownTimer(millis, sec) {
+        mCountDownTimer = new CountDownTimer(millis, countDownInterval) {
 
             public void onTick(long millis) {
                 // Shows minutes and seconds within the hour, for example 125000 ms gives "02:05".

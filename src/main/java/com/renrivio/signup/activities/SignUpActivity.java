@@ -136,7 +136,7 @@ public class SignUpActivity extends BaseActivity {
 
     private void setSpannableText() {
         SpannableString spannableString = new SpannableString(getString(R.string.sign_up_message_text));
-        ClickableSpan cs1 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 CommonUtility.openWebViewActivity("https://www.app-site.example/privacy-policy/", SignUpActivity.this);
@@ -151,7 +151,7 @@ public class SignUpActivity extends BaseActivity {
             }
         };
 
-        ClickableSpan cs2 = new ClickableSpan() {
+        ClickableSpan termsOfUseSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 CommonUtility.openWebViewActivity("https://www.app-site.example/terms-of-use/", SignUpActivity.this);
@@ -167,10 +167,10 @@ public class SignUpActivity extends BaseActivity {
 
 
         // fixed character ranges of the two links inside the message text
-        spannableString.setSpan(cs1, 55, 69, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyPolicySpan, 55, 69, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The end index is length() - 1, so the last character of the message is left outside the
         // link, underline and colour.
-        spannableString.setSpan(cs2, 83, spannableString.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(termsOfUseSpan, 83, spannableString.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Offsets 55 to 69 and 83 onward depend on the exact wording of sign_up_message_text;
         // changing or translating the string moves the links.
         spannableString.setSpan(new UnderlineSpan(), 55, 69, 0);

@@ -56,12 +56,10 @@ public class TwitterLoginKit {
                 TwitterSession twitterSession = TwitterCore.getInstance().getSessionManager().getActiveSession();
                 TwitterApiClient twitterApiClient = new TwitterApiClient(twitterSession);
                 AccountService accountService = twitterApiClient.getAccountService();
-                // verifyCredentials takes its arguments in the order includeEntities, skipStatus,
-                // includeEmail per its signature; check the call below against that order.
                 Boolean includeEmail = true, includeEntities = true, skipStatus = false;
 
-                final Call<User> getCardUrl = accountService.verifyCredentials(includeEmail,
-                        skipStatus, includeEntities);
+                final Call<User> verifyCredentialsCall = accountService.verifyCredentials(includeEntities,
+                        skipStatus, includeEmail);
                 // execute() blocks, so it runs off the main thread; both listener calls therefore
                 // arrive on this background thread, not the UI thread.
                 Thread networkCall = new Thread(new Runnable() {
@@ -70,7 +68,7 @@ public class TwitterLoginKit {
                         try {
                             // A null body, such as from a non-2xx response, is handled as a failed
                             // call.
-                            User twitterUserDetail = getCardUrl.execute().body();
+                            User twitterUserDetail = verifyCredentialsCall.execute().body();
                             if (twitterUserDetail == null)
                                 throw new IOException("No user details");
                             String twitterProfileName = twitterUserDetail.name;
