@@ -122,8 +122,7 @@ public class FileUploadTask extends AsyncTask<String, Integer, Void> {
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
             }
-            String result = new String(sb);
-            UploadImageResponse uploadImageResponse = (UploadImageResponse) ConversionsUtility.convertStringToObject(result, new UploadImageResponse());
+            UploadImageResponse uploadImageResponse = (UploadImageResponse) ConversionsUtility.convertStringToObject(sb.toString(), new UploadImageResponse());
             // A null from the conversion counts as an upload error.
             if (WelcomeActivity.mCurrentInstance.get() == null) {
                 return null;

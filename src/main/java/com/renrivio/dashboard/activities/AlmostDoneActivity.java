@@ -176,9 +176,9 @@ public class AlmostDoneActivity extends BaseActivity {
                 // 1030 means the server accepted the change. The cached user JSON is updated so
                 // the stored status matches.
                 case 1030:
-                    Object object1 = ConversionsUtility.convertStringToObject(SharedPreferencesUtility.getString(this, "userDetails"), new User());
-                    if (object1 instanceof User) {
-                        User user = (User) object1;
+                    Object storedUser = ConversionsUtility.convertStringToObject(SharedPreferencesUtility.getString(this, "userDetails"), new User());
+                    if (storedUser instanceof User) {
+                        User user = (User) storedUser;
                         user.setNotificationsStatus(mNewNotificationsStatus);
 
                         mCurrentNotificationsStatus = mNewNotificationsStatus;

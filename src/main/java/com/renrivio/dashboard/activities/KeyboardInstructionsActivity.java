@@ -35,9 +35,7 @@ public class KeyboardInstructionsActivity extends BaseActivity {
     }
 
     private void initViews() {
-        // The last argument (5, 3, 3, 7, 7) differs for each string. It is passed to
-        // getFontMixedString together with the shared 5 and 0, which likely mark which characters
-        // get the other font.
+        // Regular (font 5) before the index given last, Bold (font 0) after it.
         mBinding.settingsText.setText(StringsUtility.getFontMixedString(this, 5, 0, new SpannableStringBuilder(getString(R.string.go_to_settings)), 5));
         mBinding.inputText.setText(StringsUtility.getFontMixedString(this, 5, 0, new SpannableStringBuilder(getString(R.string.tap_lang_input)), 3));
         mBinding.keyboardText.setText(StringsUtility.getFontMixedString(this, 5, 0, new SpannableStringBuilder(getString(R.string.tap_keyboard)), 3));

@@ -453,18 +453,18 @@ public class StickersStatusScreen extends BaseActivity {
         // stopped at the end for either one.
         if (response instanceof GetProcessingStickersResponse) {
             mAreProcessingStickersLoading = false;
-            GetProcessingStickersResponse ontologyResponse = (GetProcessingStickersResponse) response;
-            int statusCode = ontologyResponse.getStatusCode();
+            GetProcessingStickersResponse processingResponse = (GetProcessingStickersResponse) response;
+            int statusCode = processingResponse.getStatusCode();
             switch (statusCode) {
 
                 case 1036:
 
                     // An empty or null page leaves the index unchanged, so the next request asks
                     // for the same page again.
-                    if (ontologyResponse.getPetsList() != null && !ontologyResponse.getPetsList().isEmpty()) {
+                    if (processingResponse.getPetsList() != null && !processingResponse.getPetsList().isEmpty()) {
                         mPageIndexProcessing++;
 
-                        mProcessingStickersList.addAll(getNewDateFormatList(ontologyResponse.getPetsList()));
+                        mProcessingStickersList.addAll(getNewDateFormatList(processingResponse.getPetsList()));
                         mProcessingStickersAdapter.notifyDataSetChanged();
 
                     }
@@ -474,12 +474,12 @@ public class StickersStatusScreen extends BaseActivity {
 
                 // This status code logs the user out after showing the server message.
                 case 5010:
-                    UserAlertUtility.showToast(ontologyResponse.getMessage(), StickersStatusScreen.this);
+                    UserAlertUtility.showToast(processingResponse.getMessage(), StickersStatusScreen.this);
                     CommonUtility.logOutUser(StickersStatusScreen.this);
                     break;
 
                 default:
-                    super.onError(ontologyResponse.getMessage(), Constants.ErrorType.OTHER.getValue());
+                    super.onError(processingResponse.getMessage(), Constants.ErrorType.OTHER.getValue());
                     break;
 
             }

@@ -173,8 +173,8 @@ public class UploadProcessActivity extends BaseActivity implements Callback {
     }
 
     private void initViews() {
-        // The card gets a 0.77 factor and a top margin of margin_20, rounded to whole pixels.
-        RelativeLayout.LayoutParams params = DimensionsUtility.getRelativeLayoutParams(this, 0.77f, (int) Math.round(getResources().getDimension(R.dimen.margin_20)), 0, 0, 0, 0, mBinding.cardLayout, -1, -1, -1);
+        // The card gets a 0.77 factor and a padding of margin_20, rounded to whole pixels.
+        RelativeLayout.LayoutParams params = DimensionsUtility.getRelativeLayoutParams(this, 0.77f, Math.round(getResources().getDimension(R.dimen.margin_20)), 0, 0, 0, 0, mBinding.cardLayout, -1, -1, -1);
         mBinding.cardLayout.setLayoutParams(params);
 
         // Keep the pet image area square, sized by its height

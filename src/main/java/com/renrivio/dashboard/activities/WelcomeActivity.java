@@ -280,9 +280,7 @@ public class WelcomeActivity extends BaseActivity implements FileUploadRetrofit.
             Log.d("file_data", "without Compress " + file.length());
             try {
                 mCompressedFile = new Compressor(this).compressToFile(file);
-                Log.d("file_data", "with " +
-                        "" +
-                        "Compress " + mCompressedFile.length());
+                Log.d("file_data", "with Compress " + mCompressedFile.length());
             } catch (Exception pE) {
                 mCompressedFile = new File(pFilePath);
             }
@@ -607,8 +605,8 @@ public class WelcomeActivity extends BaseActivity implements FileUploadRetrofit.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The font mix covers characters 0 to 5 of the label. At 100 percent, the label
-                // switches to the "uploaded" text.
+                // Bold (font 0) before character 11 of the label, Regular (font 5) after it. At 100
+                // percent, the label switches to the "uploaded" text.
                 String mText = String.format(getString(R.string.uploading_percentage), pProgress + Constants.sEMPTY_STRING);
                 mBinding.circularProgress.setProgress(pProgress, 100);
                 if (pProgress < 100) {

@@ -43,8 +43,8 @@ public class MyPawMojisAdapter extends RecyclerView.Adapter<MyPawMojisAdapter.Re
     @Override
     public MyPawMojisAdapter.RenriVioViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        MypawmojiItemLayoutBinding mInflater = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.mypawmoji_item_layout, parent, false);
-        return new RenriVioViewHolder(mInflater);
+        MypawmojiItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.mypawmoji_item_layout, parent, false);
+        return new RenriVioViewHolder(binding);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.HashMap;
 public class MyStickerPackAdapter extends RecyclerView.Adapter<MyStickerPackAdapter.MyStickerPackViewHolder> {
 
     private Activity mActivity;
-    private ArrayList<Pack> mStickers = new ArrayList<>();
+    private ArrayList<Pack> mPacks = new ArrayList<>();
     public int mSelectedPosition = -1;
     /**
      * Maps each position to the holder last bound to it, so selection can be changed without a
@@ -37,11 +37,11 @@ public class MyStickerPackAdapter extends RecyclerView.Adapter<MyStickerPackAdap
     private HashMap<Integer, MyStickerPackViewHolder> mViewHolders = new HashMap<>();
     private boolean mIsMyStickerPack = false;
 
-    public MyStickerPackAdapter(Activity activity, ArrayList<Pack> stickers) {
+    public MyStickerPackAdapter(Activity activity, ArrayList<Pack> packs) {
 
         mActivity = activity;
-        if (stickers != null) {
-            mStickers = stickers;
+        if (packs != null) {
+            mPacks = packs;
         }
     }
 
@@ -49,8 +49,8 @@ public class MyStickerPackAdapter extends RecyclerView.Adapter<MyStickerPackAdap
     @Override
     public MyStickerPackAdapter.MyStickerPackViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        MypackItemLayoutBinding mInflater = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.mypack_item_layout, parent, false);
-        return new MyStickerPackViewHolder(mInflater);
+        MypackItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.mypack_item_layout, parent, false);
+        return new MyStickerPackViewHolder(binding);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MyStickerPackAdapter extends RecyclerView.Adapter<MyStickerPackAdap
             addSelection(position);
         }
 
-        Pack pack = mStickers.get(position);
+        Pack pack = mPacks.get(position);
         holder.mBinding.setPack(pack);
 
         // One sticker uses the singular string. Any other count, including 0, goes into the plural
@@ -103,7 +103,7 @@ public class MyStickerPackAdapter extends RecyclerView.Adapter<MyStickerPackAdap
 
     @Override
     public int getItemCount() {
-        return mStickers.size();
+        return mPacks.size();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MyStickerPackAdapter extends RecyclerView.Adapter<MyStickerPackAdap
 
     void changeStickerPackFlag(int position) {
 
-        if (mStickers.get(position).getMystickerpack() == 1) {
+        if (mPacks.get(position).getMystickerpack() == 1) {
             mIsMyStickerPack = true;
         } else {
             mIsMyStickerPack = false;
@@ -160,7 +160,7 @@ public class MyStickerPackAdapter extends RecyclerView.Adapter<MyStickerPackAdap
     public void removeStickerSelection(int position) {
 
         if (mViewHolders.get(position) != null && mViewHolders.get(position).mBinding.stickerRecyclerView.getAdapter() instanceof StickersAdapter &&
-                (StickersAdapter) mViewHolders.get(position).mBinding.stickerRecyclerView.getAdapter() != null) {
+                mViewHolders.get(position).mBinding.stickerRecyclerView.getAdapter() != null) {
 
             ((StickersAdapter) mViewHolders.get(position).mBinding.stickerRecyclerView.getAdapter()).mSelectedPosition = -1;
         }
@@ -181,8 +181,8 @@ public class MyStickerPackAdapter extends RecyclerView.Adapter<MyStickerPackAdap
                 @Override
                 public void onClick(View view) {
                     ((DashboardActivity) mActivity).shareStickerPack(
-                            mStickers.get(getAdapterPosition()).getName().trim(),
-                            mStickers.get(getAdapterPosition()).getId());
+                            mPacks.get(getAdapterPosition()).getName().trim(),
+                            mPacks.get(getAdapterPosition()).getId());
                 }
             });
 
@@ -190,7 +190,7 @@ public class MyStickerPackAdapter extends RecyclerView.Adapter<MyStickerPackAdap
                 @Override
                 public void onClick(View view) {
 
-                    ((DashboardActivity) mActivity).mMyPackToBeRemoved = mStickers.get(getAdapterPosition());
+                    ((DashboardActivity) mActivity).mMyPackToBeRemoved = mPacks.get(getAdapterPosition());
                     // The pack is stored on the activity before the dialog opens, so the activity
                     // knows what to remove if the user confirms.
                     UserAlertUtility.showAlertDialog(mActivity.getString(R.string.app_name), mActivity.getString(R.string.delete_pack_message),
@@ -202,7 +202,7 @@ public class MyStickerPackAdapter extends RecyclerView.Adapter<MyStickerPackAdap
                 @Override
                 public void onClick(View view) {
 
-                    ((DashboardActivity) mActivity).mSelectedPack = mStickers.get(getAdapterPosition());
+                    ((DashboardActivity) mActivity).mSelectedPack = mPacks.get(getAdapterPosition());
                     ((DashboardActivity) mActivity).showCustomDialogToUploadImage();
                 }
             });

@@ -40,8 +40,8 @@ public class ProcessingStickersAdapter extends RecyclerView.Adapter<ProcessingSt
     @Override
     public StickerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ProcessingStickersItemLayoutBinding mInflater = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.processing_stickers_item_layout, parent, false);
-        return new StickerViewHolder(mInflater);
+        ProcessingStickersItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.processing_stickers_item_layout, parent, false);
+        return new StickerViewHolder(binding);
     }
 
     @Override

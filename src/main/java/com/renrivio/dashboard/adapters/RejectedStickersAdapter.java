@@ -39,8 +39,8 @@ public class RejectedStickersAdapter extends RecyclerView.Adapter<RejectedSticke
     @Override
     public StickerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        RejectedStickersItemLayoutBinding mInflater = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.rejected_stickers_item_layout, parent, false);
-        return new StickerViewHolder(mInflater);
+        RejectedStickersItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.rejected_stickers_item_layout, parent, false);
+        return new StickerViewHolder(binding);
     }
 
     @Override

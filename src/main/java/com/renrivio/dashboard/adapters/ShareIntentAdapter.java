@@ -52,9 +52,7 @@ public class ShareIntentAdapter extends RecyclerView.Adapter<ShareIntentAdapter.
     public MyShareHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.share_intent_layout,parent,false);
-        MyShareHolder mHolder = new MyShareHolder(view);
-
-        return mHolder;
+        return new MyShareHolder(view);
     }
 
     @Override

@@ -47,9 +47,7 @@ public class StickerExpandedAdapter extends RecyclerView.Adapter<StickerExpanded
     public StickerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         CutomGridStickerExpandedBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.cutom_grid_sticker_expanded, parent, false);
-        StickerViewHolder viewHolder = new StickerViewHolder(binding);
-
-        return viewHolder;
+        return new StickerViewHolder(binding);
     }
 
     @Override
@@ -129,28 +127,28 @@ public class StickerExpandedAdapter extends RecyclerView.Adapter<StickerExpanded
             mBinding.imageOne.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sendRenriVio(mStickerImages.get(getAdapterPosition()).getImageOne(), mStickerImages.get(getAdapterPosition()).getPetIdOne());
+                    sendRenriVio(mStickerImages.get(getAdapterPosition()).getImageOne(), mStickerImages.get(getAdapterPosition()).getStickerIdOne());
                 }
             });
 
             mBinding.imageTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sendRenriVio(mStickerImages.get(getAdapterPosition()).getImageTwo(), mStickerImages.get(getAdapterPosition()).getPetIdTwo());
+                    sendRenriVio(mStickerImages.get(getAdapterPosition()).getImageTwo(), mStickerImages.get(getAdapterPosition()).getStickerIdTwo());
                 }
             });
 
             mBinding.imageThree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sendRenriVio(mStickerImages.get(getAdapterPosition()).getImageThree(), mStickerImages.get(getAdapterPosition()).getPetIdThree());
+                    sendRenriVio(mStickerImages.get(getAdapterPosition()).getImageThree(), mStickerImages.get(getAdapterPosition()).getStickerIdThree());
                 }
             });
 
             mBinding.imageFour.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sendRenriVio(mStickerImages.get(getAdapterPosition()).getImageFour(), mStickerImages.get(getAdapterPosition()).getPetIdFour());
+                    sendRenriVio(mStickerImages.get(getAdapterPosition()).getImageFour(), mStickerImages.get(getAdapterPosition()).getStickerIdFour());
                 }
             });
 
@@ -180,10 +178,10 @@ public class StickerExpandedAdapter extends RecyclerView.Adapter<StickerExpanded
      * service the share is recorded and sent through the commit path; otherwise the static sender
      * is used and nothing is recorded.
      */
-    private void sendRenriVio(String imageUrl, String petIdConnected){
+    private void sendRenriVio(String imageUrl, String stickerId){
         if(mIsFromKeyboard && imageUrl != null && ! imageUrl.trim().isEmpty()) {
             if (RenriVioInputMethodService.mCurrentInstance != null) {
-                RenriVioInputMethodService.mCurrentInstance.updateShareStickerStatus(petIdConnected);
+                RenriVioInputMethodService.mCurrentInstance.updateShareStickerStatus(stickerId);
                 CommonUtility commonUtility = new CommonUtility();
                 commonUtility.sendRenriVioUsingCommitIntent(imageUrl, mContext, true);
             } else {

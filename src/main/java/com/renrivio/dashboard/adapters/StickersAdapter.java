@@ -59,16 +59,15 @@ public class StickersAdapter  extends RecyclerView.Adapter<StickersAdapter.Stick
     @Override
     public StickerViewHolder onCreateViewHolder(@NonNull ViewGroup parent,int viewType) {
         StickerImageItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.sticker_image_item_layout, parent, false);
-        StickerViewHolder viewHolder = new StickerViewHolder(binding);
-        return viewHolder;
+        return new StickerViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final StickerViewHolder holder, final int position) {
 
         // Replaces any holder already stored for this position.
-        if(mViewHolders.get(Integer.valueOf(position))!= null){
-            mViewHolders.remove(Integer.valueOf(position));
+        if(mViewHolders.get(position)!= null){
+            mViewHolders.remove(position);
         }
 
         mViewHolders.put(position,holder);
@@ -167,8 +166,8 @@ public class StickersAdapter  extends RecyclerView.Adapter<StickersAdapter.Stick
      */
     private void setSelected(){
 
-        if(mSelectedPosition != -1 && mViewHolders.get(Integer.valueOf(mSelectedPosition)).mBinding.removeIcon.getVisibility() == View.INVISIBLE) {
-            mViewHolders.get(Integer.valueOf(mSelectedPosition)).mBinding.removeIcon.setVisibility(View.VISIBLE);
+        if(mSelectedPosition != -1 && mViewHolders.get(mSelectedPosition).mBinding.removeIcon.getVisibility() == View.INVISIBLE) {
+            mViewHolders.get(mSelectedPosition).mBinding.removeIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -177,8 +176,8 @@ public class StickersAdapter  extends RecyclerView.Adapter<StickersAdapter.Stick
      */
     private void unselect(){
 
-        if(mSelectedPosition != -1  && mViewHolders.get(Integer.valueOf(mSelectedPosition)).mBinding.removeIcon.getVisibility() == View.VISIBLE) {
-            mViewHolders.get(Integer.valueOf(mSelectedPosition)).mBinding.removeIcon.setVisibility(View.INVISIBLE);
+        if(mSelectedPosition != -1  && mViewHolders.get(mSelectedPosition).mBinding.removeIcon.getVisibility() == View.VISIBLE) {
+            mViewHolders.get(mSelectedPosition).mBinding.removeIcon.setVisibility(View.INVISIBLE);
         }
 
         mSelectedPosition = -1;

@@ -25,13 +25,13 @@ import java.util.ArrayList;
  */
 public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapter.StickerPackViewHolder> {
 
-    private ArrayList<Pack> mStickers = new ArrayList<>();
+    private ArrayList<Pack> mPacks = new ArrayList<>();
     private Activity mActivity;
 
-    public StickersPackAdapter(Activity activity, ArrayList<Pack> stickers) {
+    public StickersPackAdapter(Activity activity, ArrayList<Pack> packs) {
         mActivity = activity;
-        if(stickers != null){
-            mStickers = stickers;
+        if(packs != null){
+            mPacks = packs;
         }
 
     }
@@ -41,17 +41,16 @@ public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapte
     public StickerPackViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         PackItemLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pack_item_layout, parent, false);
-        StickerPackViewHolder mHolder = new StickerPackViewHolder(binding);
-        return mHolder;
+        return new StickerPackViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull StickerPackViewHolder holder, int position) {
 
-        Pack stickers = mStickers.get(position);
+        Pack pack = mPacks.get(position);
 
         // status "1" marks a pack the user has already added
-        switch (stickers.getStatus()){
+        switch (pack.getStatus()){
 
             // Any status other than "1" shows the add label.
             case "1":
@@ -63,23 +62,23 @@ public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapte
                 break;
         }
 
-        holder.mBinding.setPack(stickers);
+        holder.mBinding.setPack(pack);
 
         String stickerText = null;
 
         // Picks the singular string for exactly one sticker; zero and more use the count format.
-        if(stickers.getStickersList().size() == 1){
+        if(pack.getStickersList().size() == 1){
             stickerText = mActivity.getString(R.string.num_stickers_one);
         }else {
             // The count is turned into a String by appending the constant, so the format string
             // takes a string argument, for example "5".
-            stickerText = String.format(mActivity.getString(R.string.num_stickers), stickers.getStickersList().size()+Constants.sEMPTY_STRING);
+            stickerText = String.format(mActivity.getString(R.string.num_stickers), pack.getStickersList().size()+Constants.sEMPTY_STRING);
         }
 
         holder.mBinding.numOfStickers.setText(stickerText);
 
         // Builds a new adapter and layout manager on every bind, since each row's contents differ.
-        StickersAdapter stickersAdapter = new StickersAdapter(mActivity, stickers,false,true);
+        StickersAdapter stickersAdapter = new StickersAdapter(mActivity, pack,false,true);
         LinearLayoutManager mHorizontallayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
         holder.mBinding.stickerRecyclerView.setLayoutManager(mHorizontallayoutManager);
         holder.mBinding.stickerRecyclerView.setAdapter(stickersAdapter);
@@ -89,7 +88,7 @@ public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapte
 
     @Override
     public int getItemCount() {
-        return mStickers.size();
+        return mPacks.size();
     }
 
 
@@ -119,7 +118,7 @@ public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapte
                 @Override
                 public void onClick(View v) {
 
-                    Pack pack = mStickers.get(getAdapterPosition());
+                    Pack pack = mPacks.get(getAdapterPosition());
                     ((DashboardActivity)mActivity).expandStickerPack(pack);
 
                 }
@@ -129,7 +128,7 @@ public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapte
                   @Override
                   public void onClick(View v) {
 
-                      Pack pack = mStickers.get(getAdapterPosition());
+                      Pack pack = mPacks.get(getAdapterPosition());
 
                       // Removing a pack needs confirmation; the activity reads mPackToBeRemoved
                       // and mIsRemovePackClicked when the dialog answers. Adding calls addPack

@@ -3,6 +3,8 @@ package com.renrivio.dashboard.models;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.renrivio.BR;
+
 import com.google.gson.annotations.SerializedName;
 
 public class ProcessingStickers extends BaseObservable {
@@ -33,8 +35,7 @@ public class ProcessingStickers extends BaseObservable {
 
     public void setPetName(String petName) {
         this.petName = petName;
-        // generated binding id of the "petName" property
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.petName);
     }
 
     public String getDate() {

@@ -3,6 +3,8 @@ package com.renrivio.dashboard.models;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.renrivio.BR;
+
 import java.util.ArrayList;
 
 /**
@@ -22,8 +24,7 @@ public class RenriVio extends BaseObservable {
 
     public void setName(String name) {
         this.name = name;
-        // generated binding id of the "name" property
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.name);
     }
 
     public ArrayList<String> getAbout() {

@@ -42,7 +42,7 @@ public class UploadFilePresenterImp implements UploadFilePresenter {
     }
 
     @Override
-    public void uploadImage(String filePath, boolean isApiHitNeeded) {
+    public void uploadImage(String filePath, boolean pShowProgress) {
         // A null or blank path is reported as a validation error before any network check, so the
         // view gets feedback even while offline.
         if(filePath==null || filePath.trim().isEmpty()) {
@@ -54,7 +54,7 @@ public class UploadFilePresenterImp implements UploadFilePresenter {
         if (RenriVioApplication.mCurrentInstance.isConnected()) {
             // The flag only controls whether the progress indicator is shown; the upload is sent
             // either way, and hideProgress is still called on response.
-            if(isApiHitNeeded) {
+            if(pShowProgress) {
                 mView.showProgress(Constants.sEMPTY_STRING);
             }
 

@@ -417,16 +417,16 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
             for (int i = 0; i < size; i += 4) {
                 PetExpandedModel model = new PetExpandedModel();
                 model.setImageOne(pack.getStickersList().get(i).getUrl());
-                model.setPetIdOne(pack.getStickersList().get(i).getId());
+                model.setStickerIdOne(pack.getStickersList().get(i).getId());
                 if (i + 1 < size) {
                     model.setImageTwo(pack.getStickersList().get(i + 1).getUrl());
-                    model.setPetIdTwo(pack.getStickersList().get(i + 1).getId());
+                    model.setStickerIdTwo(pack.getStickersList().get(i + 1).getId());
                     if (i + 2 < size) {
                         model.setImageThree(pack.getStickersList().get(i + 2).getUrl());
-                        model.setPetIdThree(pack.getStickersList().get(i + 2).getId());
+                        model.setStickerIdThree(pack.getStickersList().get(i + 2).getId());
                         if (i + 3 < size) {
                             model.setImageFour(pack.getStickersList().get(i + 3).getUrl());
-                            model.setPetIdFour(pack.getStickersList().get(i + 3).getId());
+                            model.setStickerIdFour(pack.getStickersList().get(i + 3).getId());
                         }
                     }
                 }
@@ -878,16 +878,16 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
         for (int i = 0; i < size; i += 4) {
             PetExpandedModel model = new PetExpandedModel();
             model.setImageOne(specialStickersList.get(i).getUrl());
-            model.setPetIdOne(specialStickersList.get(i).getId());
+            model.setStickerIdOne(specialStickersList.get(i).getId());
             if (i + 1 < size) {
                 model.setImageTwo(specialStickersList.get(i + 1).getUrl());
-                model.setPetIdTwo(specialStickersList.get(i + 1).getId());
+                model.setStickerIdTwo(specialStickersList.get(i + 1).getId());
                 if (i + 2 < size) {
                     model.setImageThree(specialStickersList.get(i + 2).getUrl());
-                    model.setPetIdThree(specialStickersList.get(i + 2).getId());
+                    model.setStickerIdThree(specialStickersList.get(i + 2).getId());
                     if (i + 3 < size) {
                         model.setImageFour(specialStickersList.get(i + 3).getUrl());
-                        model.setPetIdFour(specialStickersList.get(i + 3).getId());
+                        model.setStickerIdFour(specialStickersList.get(i + 3).getId());
                     }
                 }
             }

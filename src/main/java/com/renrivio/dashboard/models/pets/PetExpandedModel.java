@@ -11,10 +11,10 @@ public class PetExpandedModel {
     private String imageThree;
     private String imageFour;
 
-    private String petIdOne;
-    private String petIdTwo;
-    private String petIdThree;
-    private String petIdFour;
+    private String stickerIdOne;
+    private String stickerIdTwo;
+    private String stickerIdThree;
+    private String stickerIdFour;
 
     public String getImageOne() {
         return imageOne;
@@ -48,35 +48,35 @@ public class PetExpandedModel {
         this.imageFour = imageFour;
     }
 
-    public String getPetIdOne() {
-        return petIdOne;
+    public String getStickerIdOne() {
+        return stickerIdOne;
     }
 
-    public void setPetIdOne(String petIdOne) {
-        this.petIdOne = petIdOne;
+    public void setStickerIdOne(String stickerIdOne) {
+        this.stickerIdOne = stickerIdOne;
     }
 
-    public String getPetIdTwo() {
-        return petIdTwo;
+    public String getStickerIdTwo() {
+        return stickerIdTwo;
     }
 
-    public void setPetIdTwo(String petIdTwo) {
-        this.petIdTwo = petIdTwo;
+    public void setStickerIdTwo(String stickerIdTwo) {
+        this.stickerIdTwo = stickerIdTwo;
     }
 
-    public String getPetIdThree() {
-        return petIdThree;
+    public String getStickerIdThree() {
+        return stickerIdThree;
     }
 
-    public void setPetIdThree(String petIdThree) {
-        this.petIdThree = petIdThree;
+    public void setStickerIdThree(String stickerIdThree) {
+        this.stickerIdThree = stickerIdThree;
     }
 
-    public String getPetIdFour() {
-        return petIdFour;
+    public String getStickerIdFour() {
+        return stickerIdFour;
     }
 
-    public void setPetIdFour(String petIdFour) {
-        this.petIdFour = petIdFour;
+    public void setStickerIdFour(String stickerIdFour) {
+        this.stickerIdFour = stickerIdFour;
     }
 }
