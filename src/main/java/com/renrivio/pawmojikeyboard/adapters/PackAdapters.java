@@ -29,17 +29,17 @@ public class PackAdapters extends RecyclerView.Adapter<PackAdapters.PackViewHold
      * Item count comes from this map, while binding reads positions from mPacksArray; both must
      * hold the same packs in the same order or binding goes out of range.
      */
-    private LinkedHashMap<Integer, Pack> mPacksList = new LinkedHashMap<>();
+    private LinkedHashMap<Integer, Pack> mPacksMap = new LinkedHashMap<>();
     private ArrayList<Pack> mPacksArray = new ArrayList<>();
     private Context mContext;
     /**
-     * -1 means no pack is selected.
+     * NO_POSITION means no pack is selected.
      */
-    public int mSelectedPosition = -1;
+    public int mSelectedPosition = RecyclerView.NO_POSITION;
     private HashMap<Integer, PackViewHolder> mViewHolders = new HashMap<>();
 
     public PackAdapters(Context context, LinkedHashMap<Integer, Pack> packMap, ArrayList<Pack> packsListData) {
-        this.mPacksList = packMap;
+        this.mPacksMap = packMap;
         this.mContext = context;
         mPacksArray = packsListData;
     }
@@ -50,7 +50,7 @@ public class PackAdapters extends RecyclerView.Adapter<PackAdapters.PackViewHold
      */
     public void addPacksToList(ArrayList<Pack> packsArray) {
         for (int i = 0; i < packsArray.size(); i++) {
-            mPacksList.put(packsArray.get(i).getId(), packsArray.get(i));
+            mPacksMap.put(packsArray.get(i).getId(), packsArray.get(i));
         }
     }
 
@@ -74,7 +74,7 @@ public class PackAdapters extends RecyclerView.Adapter<PackAdapters.PackViewHold
         final int packId = mPacksArray.get(position).getId();
         // Assumes every id in mPacksArray is present in the map; a missing id yields null and
         // throws below.
-        final Pack pack = mPacksList.get(packId);
+        final Pack pack = mPacksMap.get(packId);
         // The first sticker's URL serves as the pack thumbnail; without one, the view keeps
         // whatever image it last showed.
         if (pack.getStickersList() != null && !pack.getStickersList().isEmpty() && pack.getStickersList().get(0).getUrl() != null && !pack.getStickersList().get(0).getUrl().isEmpty()) {
@@ -89,7 +89,7 @@ public class PackAdapters extends RecyclerView.Adapter<PackAdapters.PackViewHold
 
     @Override
     public int getItemCount() {
-        return mPacksList.size();
+        return mPacksMap.size();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class PackAdapters extends RecyclerView.Adapter<PackAdapters.PackViewHold
     }
 
     public void setSelected(int position, boolean isSelected) {
-        if (position == -1)
+        if (position == RecyclerView.NO_POSITION)
             return;
         // Compares the count of cached holders with the position, so a selected position beyond
         // that count is silently ignored.
@@ -142,7 +142,7 @@ public class PackAdapters extends RecyclerView.Adapter<PackAdapters.PackViewHold
             // Tapping the selected pack deselects it; tapping another clears the old border first,
             // then selects the new one.
             if (mSelectedPosition == getAdapterPosition()) {
-                mSelectedPosition = -1;
+                mSelectedPosition = RecyclerView.NO_POSITION;
                 setSelected(getAdapterPosition(), false);
             } else {
                 setSelected(mSelectedPosition, false);
@@ -153,10 +153,10 @@ public class PackAdapters extends RecyclerView.Adapter<PackAdapters.PackViewHold
     }
 
     public void clear() {
-        mPacksList.clear();
+        mPacksMap.clear();
         mPacksArray.clear();
         mViewHolders.clear();
-        mSelectedPosition = -1;
+        mSelectedPosition = RecyclerView.NO_POSITION;
         notifyDataSetChanged();
     }
 }

@@ -15,8 +15,8 @@ public interface KeyboardPresenter {
     /**
      * All three values are put into the URL path in this order.
      */
-    void getLinkedPacks(int packLimit, int pageSize, int pageNumber);
+    void getLinkedPacks(int packType, int pageNumber, int pageSize);
 
-    void searchStickers(SearchStickersRequest searchStickersRequest, int pageSize,
-                        int pageNumber);
+    void searchStickers(SearchStickersRequest searchStickersRequest, int pageNumber,
+                        int pageSize);
 }

@@ -111,13 +111,13 @@ public class KeyboardPresenterImp implements KeyboardPresenter {
     }
 
     @Override
-    public void getLinkedPacks(int packLimit, int pageSize, int pageNumber) {
+    public void getLinkedPacks(int packType, int pageNumber, int pageSize) {
         if (SharedPreferencesUtility.getBoolean(RenriVioApplication.mCurrentInstance,
                 "isLoggedIn")) {
             mBaseService.getClient().create(KeyboardApis.class)
                     .getLinkedStickers(String.format("https://api.sticker-keyboard.example/webservices/v1/linkedPacks/list/%1$s/%2$s/%3$s",
-                            packLimit + Constants.sEMPTY_STRING,
-                            pageSize + Constants.sEMPTY_STRING,pageNumber + Constants.sEMPTY_STRING))
+                            packType + Constants.sEMPTY_STRING,
+                            pageNumber + Constants.sEMPTY_STRING,pageSize + Constants.sEMPTY_STRING))
                     .enqueue(new Callback<GetMyStickersApiResponse>() {
                         @Override
                         public void onResponse(Call<GetMyStickersApiResponse> call, Response<GetMyStickersApiResponse> response) {
@@ -144,14 +144,13 @@ public class KeyboardPresenterImp implements KeyboardPresenter {
     }
 
     @Override
-    public void searchStickers(SearchStickersRequest searchStickersRequest, int pageSize, int pageNumber) {
+    public void searchStickers(SearchStickersRequest searchStickersRequest, int pageNumber, int pageSize) {
         if (SharedPreferencesUtility.getBoolean(RenriVioApplication.mCurrentInstance,
                 "isLoggedIn")) {
             mBaseService.getClient().create(KeyboardApis.class)
                     .searchStickers(String.format("https://api.sticker-keyboard.example/webservices/v1/search/%1$s/%2$s",
-                            pageSize + Constants.sEMPTY_STRING,
-                            pageNumber + Constants.sEMPTY_STRING, pageSize + Constants.sEMPTY_STRING,
-                            pageNumber + Constants.sEMPTY_STRING),
+                            pageNumber + Constants.sEMPTY_STRING,
+                            pageSize + Constants.sEMPTY_STRING),
                             searchStickersRequest).enqueue(new Callback<SearchResultsResponse>() {
                 @Override
                 public void onResponse(Call<SearchResultsResponse> call, Response<SearchResultsResponse> response) {

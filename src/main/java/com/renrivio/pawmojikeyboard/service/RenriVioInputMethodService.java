@@ -15,6 +15,7 @@ import android.view.inputmethod.InputConnection;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrivio.R;
 import com.renrivio.application.RenriVioApplication;
@@ -453,7 +454,7 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
      * input connection. Without a connection nothing happens.
      */
     @Override
-    public void onKey(int primaryCode, int[] i) {
+    public void onKey(int primaryCode, int[] keyCodes) {
         InputConnection inputConnection = getCurrentInputConnection();
         if (inputConnection == null) {
             return;
@@ -606,15 +607,15 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
         }
         mCapsEnabled = !mCapsEnabled;
         Keyboard keyboard = mBinding.keyboard.getKeyboard();
-        for (Keyboard.Key keye : keyboard.getKeys()) {
+        for (Keyboard.Key key : keyboard.getKeys()) {
             if (mCapsEnabled) {
-                if (keye.codes[0] != Keyboard.KEYCODE_DONE && keye.codes[0] != 32) {
-                    if (keye.label != null)
-                        keye.label = keye.label.toString().toUpperCase();
+                if (key.codes[0] != Keyboard.KEYCODE_DONE && key.codes[0] != 32) {
+                    if (key.label != null)
+                        key.label = key.label.toString().toUpperCase();
                 }
             } else {
-                if (keye.label != null && keye.codes[0] != Keyboard.KEYCODE_DONE && keye.codes[0] != 32) {
-                    keye.label = keye.label.toString().toLowerCase();
+                if (key.label != null && key.codes[0] != Keyboard.KEYCODE_DONE && key.codes[0] != 32) {
+                    key.label = key.label.toString().toLowerCase();
                 }
             }
         }
@@ -808,7 +809,7 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
             // Clears the pack selection so no pack stays highlighted while trending or recent
             // stickers are shown.
             mPackAdapter.setSelected(mPackAdapter.mSelectedPosition, false);
-            mPackAdapter.mSelectedPosition = -1;
+            mPackAdapter.mSelectedPosition = RecyclerView.NO_POSITION;
             mPackAdapter.notifyDataSetChanged();
         }
         initPresenter();
@@ -1038,9 +1039,9 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
      * or 5010 end the session.
      */
     @Override
-    public void onSuccess(Object o) {
-        if (o instanceof TrendingOrRecentsResponse) {
-            TrendingOrRecentsResponse response = (TrendingOrRecentsResponse) o;
+    public void onSuccess(Object result) {
+        if (result instanceof TrendingOrRecentsResponse) {
+            TrendingOrRecentsResponse response = (TrendingOrRecentsResponse) result;
             switch (response.getStatusCode()) {
                 case 1050:
                 case 1051:
@@ -1052,11 +1053,11 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
                     break;
             }
         }
-        if (o instanceof GetMyStickersApiResponse) {
+        if (result instanceof GetMyStickersApiResponse) {
             // Both pack loading flags are cleared for any pack reply, whichever view asked for it.
             mAreAllStickersLoading = false;
             mAreMyStickersLoading = false;
-            GetMyStickersApiResponse response = (GetMyStickersApiResponse) o;
+            GetMyStickersApiResponse response = (GetMyStickersApiResponse) result;
             switch (response.getStatusCode()) {
                 case 1052:
                     addPacksToMap(mMyPacks, response.getPacksList(), 1052);
@@ -1079,9 +1080,9 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
                     break;
             }
 
-        } else if (o instanceof SearchResultsResponse) {
+        } else if (result instanceof SearchResultsResponse) {
             mAreSearchResultsLoading = false;
-            SearchResultsResponse response = (SearchResultsResponse) o;
+            SearchResultsResponse response = (SearchResultsResponse) result;
             switch (response.getStatusCode()) {
                 case 1053:
                     addPacksToMap(mSearchResultsPacks, response.getStickers(), 1053);
@@ -1154,12 +1155,12 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
      * sticker grid from the first pack. pageNumber 1 marks the first fill, so later pages add to
      * the strip without resetting the grid or the selection.
      */
-    private void showPacks(int shopOrMyStickersPackType, LinkedHashMap<Integer, Pack> packList, int pageNumber) {
+    private void showPacks(int statusCode, LinkedHashMap<Integer, Pack> packList, int pageNumber) {
         if (mPackAdapter != null) {
             mPackAdapter.notifyDataSetChanged();
         }
         if (packList != null) {
-            switch (shopOrMyStickersPackType) {
+            switch (statusCode) {
                 case 1052:
                     if (mVisibleStickerCategory == KeyboardConstants.StickerType.MY) {
                         // An empty "my" map shows the "packs added will appear" hint rather than
@@ -1257,9 +1258,9 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
      * Labels the done key "search" while the search bar has focus, otherwise "done"; layouts
      * without a done key are left alone.
      */
-    private void setSearchStatusUI(boolean isVisible, Keyboard keyboard) {
+    private void setSearchStatusUI(boolean isSearchFocused, Keyboard keyboard) {
         String label = mBinding.getRoot().getContext().getString(R.string.done_text);
-        if (isVisible) {
+        if (isSearchFocused) {
             label = mBinding.getRoot().getContext().getString(R.string.search_text);
         }
         Keyboard.Key key = findKey(keyboard, Keyboard.KEYCODE_DONE);
@@ -1277,7 +1278,7 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
      * matches the map's first pack. The next page number is taken from the merged count rather
      * than incremented.
      */
-    private void addPacksToMap(LinkedHashMap<Integer, Pack> packList, ArrayList<Pack> packListToAdd, int packType) {
+    private void addPacksToMap(LinkedHashMap<Integer, Pack> packList, ArrayList<Pack> packListToAdd, int statusCode) {
         if (packListToAdd != null && packList != null) {
             // A null page leaves the map as it is, but the list and page number below are still
             // recomputed from it.
@@ -1286,7 +1287,7 @@ public class RenriVioInputMethodService extends InputMethodService implements Ke
             }
         }
         // Next page number follows from how many packs are loaded, 20 per page
-        switch (packType) {
+        switch (statusCode) {
             case 1053:
                 mSearchResultsPacksArrayList.clear();
                 // packList can only be null here if the caller passed null; every caller in this

@@ -138,8 +138,7 @@ public class MyKeyboardView extends KeyboardView {
         p.setTextSize(dpAsPixels);
 
         // change the color to faded grey
-        int fadedColor = Color.GRAY;
-        p.setColor(fadedColor);
+        p.setColor(Color.GRAY);
 
 // bold typeface for the additional labels
         p.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
@@ -154,43 +153,43 @@ public class MyKeyboardView extends KeyboardView {
                 changeValues(key, 113, 0, false);
                 // Hint sits at width / 1.3 from the key's left edge, e.g. 77 px across a 100 px
                 // key, and 35 px below its top.
-                canvas.drawText("1", key.x + ((float) key.width / 1.3f), key.y + 35, p);
+                canvas.drawText("1", key.x + (key.width / 1.3f), key.y + 35, p);
 
             } else if (key.codes[0] == 119 || mCheck[1]) {
                 changeValues(key, 119, 1, false);
-                canvas.drawText("2", key.x + ((float) key.width / 1.3f), key.y + 35, p);
+                canvas.drawText("2", key.x + (key.width / 1.3f), key.y + 35, p);
 
             } else if (key.codes[0] == 101 || mCheck[2]) {
                 changeValues(key, 101, 2, false);
-                canvas.drawText("3", key.x + ((float) key.width / 1.3f), key.y + 35, p);
+                canvas.drawText("3", key.x + (key.width / 1.3f), key.y + 35, p);
 
             } else if (key.codes[0] == 114 || mCheck[3]) {
                 changeValues(key, 114, 3, false);
-                canvas.drawText("4", key.x + ((float) key.width / 1.3f), key.y + 35, p);
+                canvas.drawText("4", key.x + (key.width / 1.3f), key.y + 35, p);
 
             } else if (key.codes[0] == 116 || mCheck[4]) {
                 changeValues(key, 116, 4, false);
-                canvas.drawText("5", key.x + ((float) key.width / 1.3f), key.y + 35, p);
+                canvas.drawText("5", key.x + (key.width / 1.3f), key.y + 35, p);
 
             } else if (key.codes[0] == 121 || mCheck[5]) {
                 changeValues(key, 121, 5, false);
-                canvas.drawText("6", key.x + ((float) key.width / 1.3f), key.y + 35, p);
+                canvas.drawText("6", key.x + (key.width / 1.3f), key.y + 35, p);
 
             } else if (key.codes[0] == 117 || mCheck[6]) {
                 changeValues(key, 117, 6, false);
-                canvas.drawText("7", key.x + ((float) key.width / 1.3f), key.y + 35, p);
+                canvas.drawText("7", key.x + (key.width / 1.3f), key.y + 35, p);
 
             } else if (key.codes[0] == 105 || mCheck[7]) {
                 changeValues(key, 105, 7, false);
-                canvas.drawText("8", key.x + ((float) key.width / 1.3f), key.y + 35, p);
+                canvas.drawText("8", key.x + (key.width / 1.3f), key.y + 35, p);
 
             } else if (key.codes[0] == 111 || mCheck[8]) {
                 changeValues(key, 111, 8, false);
-                canvas.drawText("9", key.x + ((float) key.width / 1.3f), key.y + 35, p);
+                canvas.drawText("9", key.x + (key.width / 1.3f), key.y + 35, p);
 
             } else if (key.codes[0] == 112 || mCheck[9]) {
                 changeValues(key, 112, 9, false);
-                canvas.drawText("0", key.x + ((float) key.width / 1.3f), key.y + 35, p);
+                canvas.drawText("0", key.x + (key.width / 1.3f), key.y + 35, p);
 
             }
 // for space bar, draw a background and our label centered on it
@@ -221,17 +220,17 @@ public class MyKeyboardView extends KeyboardView {
     }
 
     /**
-     * Writes the key's first code and sets mCheck slot f to g.
+     * Writes the key's first code and sets mCheck slot column to checked.
      */
-    private void changeValues(Keyboard.Key key, int code, int f, boolean g) {
+    private void changeValues(Keyboard.Key key, int code, int column, boolean checked) {
         key.codes[0] = code;
-        mCheck[f] = g;
+        mCheck[column] = checked;
     }
 
-    private Keyboard.Key findKey(Keyboard keyboard, int i) {
+    private Keyboard.Key findKey(Keyboard keyboard, int code) {
         List<Keyboard.Key> keys = keyboard.getKeys();
         for (Keyboard.Key key : keys) {
-            if (key.codes[0] == i) {
+            if (key.codes[0] == code) {
                 return key;
             }
         }
