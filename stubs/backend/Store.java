@@ -1,6 +1,6 @@
 // Stand-in for the app's REST backend, which cannot be had: the in-memory data and business rules
 // behind BackendServer's routes (accounts, sessions, tokens, pets, packs, stickers, shares,
-// purchases), following /work/shared/backend-contract.md. Every method answers the JSON object the
+// purchases). Every method answers the JSON object the
 // app reads ({statusCode, message, ...}) or throws ApiError with the statusCode and message to send.
 package backend;
 

@@ -35,8 +35,8 @@ public class CustomButtonSemiBold extends Button {
 
     public void init() {
         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "fonts/Poppins-SemiBold.otf");
-        // Style 1 asks for bold on top of the semibold face.
-        setTypeface(tf,1);
+        // Bold on top of the semibold face.
+        setTypeface(tf, Typeface.BOLD);
 
     }
 }

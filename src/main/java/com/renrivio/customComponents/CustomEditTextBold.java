@@ -31,8 +31,7 @@ public class CustomEditTextBold extends EditText {
     }
     public void init() {
         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "fonts/Poppins-Bold.otf");
-        // Style 1 is Typeface.BOLD.
-        setTypeface(tf,1);
+        setTypeface(tf, Typeface.BOLD);
 
     }
 }

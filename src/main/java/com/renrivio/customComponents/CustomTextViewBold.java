@@ -31,8 +31,7 @@ public class CustomTextViewBold extends TextView {
 
     public void init(AttributeSet attrs, int defStyle) {
         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "fonts/Poppins-Bold.otf");
-        // Style 1 is Typeface.BOLD.
-        setTypeface(tf,1);
+        setTypeface(tf, Typeface.BOLD);
 
     }
 }

@@ -28,7 +28,7 @@ public class CustomTypeFaceSpan extends TypefaceSpan {
     }
 
     private void applyTypeface(Paint paint) {
-        int oldStyle = paint.getTypeface() == null ? 0 : paint.getTypeface().getStyle();
+        int oldStyle = paint.getTypeface() == null ? Typeface.NORMAL : paint.getTypeface().getStyle();
         int fake = oldStyle & ~mTypeface.getStyle();
         if ((fake & Typeface.BOLD) != 0)
             paint.setFakeBoldText(true);

@@ -29,9 +29,9 @@ public class MyFireBaseInstanceIDService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        // "-1" marks a missing type; appending the empty constant leaves the value unchanged.
-        String notificationType = "-1"+ Constants.sEMPTY_STRING;
-        String notificationCategory = "-1"+Constants.sEMPTY_STRING;
+        // "-1" marks a missing type.
+        String notificationType = "-1";
+        String notificationCategory = "-1";
         String dynamicMessage = Constants.sEMPTY_STRING;
         // Read type, category and body from the data payload
         if (remoteMessage.getData() != null) {
@@ -50,11 +50,11 @@ public class MyFireBaseInstanceIDService extends FirebaseMessagingService {
         // cannot throw.
         if (notificationType == null)
         {
-            notificationType = "-1"+Constants.sEMPTY_STRING;
+            notificationType = "-1";
         }
         if (notificationCategory == null)
         {
-            notificationCategory = "-1"+Constants.sEMPTY_STRING;
+            notificationCategory = "-1";
         }
         // A user notification is shown only when a type is present and the body has non-blank
         // text; a message missing either is dropped silently.

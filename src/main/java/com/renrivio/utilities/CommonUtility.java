@@ -173,9 +173,9 @@ public class CommonUtility {
             SharedPreferencesUtility.putString(activity, "sessionToken", responseModel.getSessionToken());
             // Reset so the transaction check runs again for the newly logged in account.
             SharedPreferencesUtility.putBoolean(activity, "isCheckTransactionCallMade", false);
-            Intent intent1 = new Intent(activity, WelcomeActivity.class);
-            intent1.putExtra("isFromDashboardCLICKED", true);
-            activity.startActivity(intent1);
+            Intent intent = new Intent(activity, WelcomeActivity.class);
+            intent.putExtra("isFromDashboardCLICKED", true);
+            activity.startActivity(intent);
             // For users with at least one pet whose keyboard is not yet enabled, the setup screen
             // is opened on top of the welcome screen.
             if (responseModel.getUserData() != null && responseModel.getUserData().getPetCount() > 0 && !CommonUtility.isKeyboardEnabled(activity))

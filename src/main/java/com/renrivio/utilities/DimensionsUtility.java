@@ -38,10 +38,9 @@ public class DimensionsUtility {
      */
     public static RelativeLayout.LayoutParams getRelativeLayoutParams(Activity currentActivity, float heightPercentage, int padding, int marginTop, int marginBottom, int marginLeft, int marginRight, View viewToApplyParams, int defaultHeight, int layoutRule, int layoutRuleForParent) {
 
-        // The screen height is used as the base despite the variable name, so heightPercentage
-        // 0.25 on a 2000 px tall screen gives 500 px.
-        int widthOfThisView = getScreenHeight(currentActivity);
-        int heightOfThisView = (int) Math.round(widthOfThisView * heightPercentage);
+        // heightPercentage 0.25 on a 2000 px tall screen gives 500 px.
+        int screenHeight = getScreenHeight(currentActivity);
+        int heightOfThisView = Math.round(screenHeight * heightPercentage);
         if (heightPercentage == -1) {
             heightOfThisView = defaultHeight;
         }
@@ -69,8 +68,8 @@ public class DimensionsUtility {
      * defaultHeight when heightPercentage is -1, and padding is applied to the view.
      */
     public static LinearLayout.LayoutParams getLinearLayoutParams(Activity currentActivity, float heightPercentage, int padding, int marginTop, int marginBottom, int marginLeft, int marginRight, View viewToApplyParams, int defaultHeight) {
-        int widthOfThisView = getScreenHeight(currentActivity);
-        int heightOfThisView = (int) Math.round(widthOfThisView * heightPercentage);
+        int screenHeight = getScreenHeight(currentActivity);
+        int heightOfThisView = Math.round(screenHeight * heightPercentage);
         if (heightPercentage == -1) {
             heightOfThisView = defaultHeight;
         }
@@ -88,15 +87,13 @@ public class DimensionsUtility {
         // 1080*1230/1600 = 830 (truncated), not 830.25. A very large width could overflow int in
         // the multiply.
         float height = getScreenWidth(currentActivity) * 1230/1600;
-        RelativeLayout.LayoutParams llLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Math.round(height));
-        return llLayoutParams;
+        return new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Math.round(height));
     }
 
     public static RelativeLayout.LayoutParams getLayoutParamsForLoginImage(Activity currentActivity) {
         // Same integer arithmetic: 1080*1128/1600 = 761.
         float height = getScreenWidth(currentActivity) * 1128/1600;
-        RelativeLayout.LayoutParams llLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Math.round(height));
-        return llLayoutParams;
+        return new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Math.round(height));
     }
 
 

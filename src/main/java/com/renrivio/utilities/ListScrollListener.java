@@ -45,16 +45,16 @@ public abstract class ListScrollListener extends LinearLayoutManager {
         // returned below. A positive difference means the request was not fully consumed at the
         // end.
         int consumed = super.scrollHorizontallyBy(dx, recycler, state);
-        int scrolled = dx - consumed;
+        int unconsumed = dx - consumed;
 
         // When the list can scroll freely, dx minus the amount consumed is 0, so loading fires
         // only at the edge. Which edge depends on the sign of the leftover and on
         // mFlagForTopScroll.
-        if (scrolled > 0 && !isLoading()) {
+        if (unconsumed > 0 && !isLoading()) {
             if (!mFlagForTopScroll) {
                 loadMoreItems();
             }
-        } else if(scrolled < 0 && !isLoading()) {
+        } else if(unconsumed < 0 && !isLoading()) {
             if(mFlagForTopScroll) {
                 loadMoreItems();
             }
@@ -64,21 +64,20 @@ public abstract class ListScrollListener extends LinearLayoutManager {
 
 
     @Override
-    public int scrollVerticallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         if(mFlagHorizontalScroll) {
-            return super.scrollVerticallyBy(dx, recycler, state);
+            return super.scrollVerticallyBy(dy, recycler, state);
         }
 
-        // The same single scroll as the horizontal case; the parameter named dx carries the
-        // vertical delta here.
-        int consumed = super.scrollVerticallyBy(dx, recycler, state);
-        int scrolled = dx - consumed;
+        // The same single scroll as the horizontal case.
+        int consumed = super.scrollVerticallyBy(dy, recycler, state);
+        int unconsumed = dy - consumed;
 
-        if (scrolled > 0 && !isLoading()) {
+        if (unconsumed > 0 && !isLoading()) {
             if (!mFlagForTopScroll) {
                 loadMoreItems();
             }
-        } else if(scrolled < 0 && !isLoading()) {
+        } else if(unconsumed < 0 && !isLoading()) {
             if(mFlagForTopScroll) {
                 loadMoreItems();
             }

@@ -85,12 +85,7 @@ public class NotificationsUtility {
     }
 
     public static boolean areAppNotificationsEnabled(Context applicationContext) {
-        boolean allNotificationsEnabled = false;
-
-        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(applicationContext);
-        allNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled();
-
-        return allNotificationsEnabled;
+        return NotificationManagerCompat.from(applicationContext).areNotificationsEnabled();
     }
 
     /**

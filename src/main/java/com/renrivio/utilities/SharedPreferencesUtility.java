@@ -73,9 +73,7 @@ public class SharedPreferencesUtility {
         Gson gson = new Gson();
         Type typeOfT = new TypeToken<ArrayList<String>>() {
         }.getType();
-        ArrayList<String> intentArrayList = gson.fromJson(jsonText, typeOfT);
-
-        return intentArrayList;
+        return gson.fromJson(jsonText, typeOfT);
     }
 
     /**

@@ -19,13 +19,13 @@ public class StringsUtility {
      * The character at that index gets neither. The index must lie within the builder's length, or
      * setSpan throws.
      */
-    public static SpannableStringBuilder getFontMixedString(Activity currentActivity, int startFromThisFont, int endAtThisFont, SpannableStringBuilder spannableStringBuilder, int thisPositionNeedsBackgroundColorChange) {
+    public static SpannableStringBuilder getFontMixedString(Activity currentActivity, int startFromThisFont, int endAtThisFont, SpannableStringBuilder spannableStringBuilder, int splitPosition) {
 
-        Typeface typefaceNormal = getTypeface(currentActivity, startFromThisFont);
-        Typeface typefaceLight = getTypeface(currentActivity, endAtThisFont);
+        Typeface firstTypeface = getTypeface(currentActivity, startFromThisFont);
+        Typeface secondTypeface = getTypeface(currentActivity, endAtThisFont);
 
-        spannableStringBuilder.setSpan(new CustomTypeFaceSpan("", typefaceNormal), 0, thisPositionNeedsBackgroundColorChange, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableStringBuilder.setSpan(new CustomTypeFaceSpan("", typefaceLight), thisPositionNeedsBackgroundColorChange + 1, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(new CustomTypeFaceSpan("", firstTypeface), 0, splitPosition, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(new CustomTypeFaceSpan("", secondTypeface), splitPosition + 1, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         return spannableStringBuilder;
 
